@@ -1,0 +1,116 @@
+package com.brarobex.banma.rule.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.brarobex.banma.R;
+import com.brarobex.banma.common.DoreActivity;
+import com.brarobex.banma.common.widget.FlowLayout;
+import com.brarobex.banma.config.ConstantValue;
+import com.brarobex.banma.rule.presenter.impl.RuleSettingPresenterImpl;
+import com.brarobex.banma.rule.view.RuleSettingView;
+
+/**
+ * 发题设置页面
+ */
+public class RuleSettingActivity extends DoreActivity<RuleSettingView, RuleSettingPresenterImpl> implements RuleSettingView {
+
+    @BindView(R.id.iv_reduce)
+    ImageView ivReduce;
+    @BindView(R.id.tv_number)
+    TextView tvNumber;
+    @BindView(R.id.iv_add)
+    ImageView ivAdd;
+    @BindView(R.id.tv_rule_choice)
+    TextView tvRuleChoice;
+    @BindView(R.id.fl_rule)
+    FlowLayout flRule;
+
+
+    private String studentId;
+    private String subjectId;
+    /**
+     * Value shown in tvNumber. It starts at 0 and has no lower or upper bound, so it can go
+     * negative.
+     */
+    private int number = 0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle(getString(R.string.send_question_setting));
+        initGoBack();
+        // studentId comes under MINE_TYPE and subjectId under ID, matching what
+        // RuleSendClassifyActivity sends.
+        studentId = getIntent().getStringExtra("MINE_TYPE");
+        subjectId = getIntent().getStringExtra("ID");
+        presenter.ruleSettingData(studentId, subjectId);
+    }
+
+    @Override
+    protected int attachLayoutRes() {
+        return R.layout.activity_rule_setting;
+    }
+
+    @Override
+    protected void createPresenter() {
+        presenter = new RuleSettingPresenterImpl();
+    }
+
+    @Override
+    public void onSubjectSettingData(String setting) {
+    }
+
+    /**
+     * One handler serves all four bound views and branches on the clicked view's id.
+     */
+    @OnClick({R.id.fl_rule, R.id.iv_reduce, R.id.iv_add, R.id.tv_rule_choice})
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.fl_rule:
+                startActivityForResult(
+                        new Intent(activity, RuleCommentChoiceActivity.class)
+                                .putExtra("MINE_TYPE", ConstantValue.SIGN)
+                                .putExtra("ID", "id"),
+                        ConstantValue.CHOICE_SIGN_RESULT_CODE);
+                break;
+            case R.id.iv_add:
+                number--;
+                // Refreshed after every change so the text always matches number.
+                changeSettingNumber();
+                break;
+            case R.id.iv_reduce:
+                number++;
+                changeSettingNumber();
+                break;
+            case R.id.tv_rule_choice:
+                // Difficulty picker: only MINE_TYPE is sent, since the difficulty list takes no
+                // id.
+                startActivityForResult(
+                        new Intent(activity, RuleCommentChoiceActivity.class)
+                                .putExtra("MINE_TYPE", ConstantValue.DIFFICULTY),
+                        ConstantValue.CHOICE_DIFFICULTY_RESULT_CODE);
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void changeSettingNumber() {
+        tvNumber.setText(String.valueOf(number));
+    }
+
+    /**
+     * Results from both pickers arrive here, but only the base class handles them.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+}

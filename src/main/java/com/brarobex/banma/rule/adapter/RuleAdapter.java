@@ -1,0 +1,24 @@
+package com.brarobex.banma.rule.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.brarobex.banma.R;
+import com.brarobex.banma.mine.bean.MelodiesBean;
+
+import java.util.List;
+
+/**
+ * Shows each MelodiesBean title in tv_feed_back_name. The layout passed in must contain that id.
+ */
+public class RuleAdapter extends BaseQuickAdapter<MelodiesBean,BaseViewHolder> {
+
+    public RuleAdapter(int layoutResId, List<MelodiesBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, MelodiesBean item) {
+        helper.setText(R.id.tv_feed_back_name,item.getTitle());
+    }
+
+}

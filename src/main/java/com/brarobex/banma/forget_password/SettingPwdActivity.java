@@ -40,6 +40,11 @@ public class SettingPwdActivity extends DoreActivity<ModifyOrPersonInfoView, Mod
     }
 
     @Override
+    protected void createPresenter() {
+        presenter = new ModifyOrPersonInfoPresenterImpl();
+    }
+
+    @Override
     public void verifyCode(String response) {
         toast("设置成功");
         baseFinish();

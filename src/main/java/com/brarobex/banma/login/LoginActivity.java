@@ -302,6 +302,8 @@ public class LoginActivity extends DoreActivity<LoginView, LoginPresenterImpl> i
 
     public void selectPwdAndRegisterLogin() {
         if (isRegister) {
+            isVerification = false;
+            tvVerificationCodeLogin.setText(getResources().getString(R.string.verification_login));
             tvVerificationCodeLogin.setVisibility(View.VISIBLE);
             btnVerificationCode.setVisibility(View.GONE);
             ivVisiblePwd.setVisibility(View.VISIBLE);

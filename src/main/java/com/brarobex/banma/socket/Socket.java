@@ -1382,7 +1382,7 @@ public class Socket implements SocketCallback, Ticker.TickerCallback {
         sendMessage(pack);
     }
 
-    public void switchCamera(String uid, int status, ArrayList <String> uids, String type) {
+    public void switchCamera(String uid, int status, List <String> uids, String type) {
 
         MessagePack pack = new MessagePack();
         pack.setLevel("room");
@@ -1400,7 +1400,7 @@ public class Socket implements SocketCallback, Ticker.TickerCallback {
         // carries type in the pack id.
         pack.setSentTime(System.currentTimeMillis());
         pack.setContent(message);
-        pack.setToUids(uids);
+        pack.setToUids(new ArrayList<>(uids));
         pack.setId(type);
 
         sendMessage(pack);

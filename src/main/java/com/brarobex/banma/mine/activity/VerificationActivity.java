@@ -161,7 +161,7 @@ public class VerificationActivity extends DoreActivity<LoginView, LoginPresenter
 
     @Override
     public void verifyCheckSuf() {
-
+        startActivity(new Intent(activity, SettingNewPwdActivity.class).putExtra("MINE_TYPE", ConstantValue.MINE_TYPE_FORGET_PWD).putExtra("PHONE", phone).putExtra("VERIFY_CODE", verifyCode));
     }
 
     @Override

@@ -1,0 +1,5 @@
+package com.brarobex.banma.callback;
+
+public interface OnDialogListener {
+    void dialogListener(String courseId);
+}

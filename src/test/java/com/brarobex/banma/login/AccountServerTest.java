@@ -1,0 +1,190 @@
+package com.brarobex.banma.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.brarobex.banma.common.net.bean.BaseResponseModel;
+import com.brarobex.banma.common.net.manager.HttpManager;
+import com.brarobex.banma.common.net.netlisenter.NetBeanListener;
+import com.brarobex.banma.common.net.netunti.BeanNetUnit;
+import com.brarobex.banma.config.ConstantValue;
+import com.brarobex.banma.crypto.Env;
+import com.brarobex.banma.crypto.MD5;
+import com.brarobex.banma.crypto.RSA;
+import com.brarobex.banma.login.bean.LoginBean;
+import com.brarobex.banma.login.bean.UserInfoBean;
+import com.brarobex.banma.server.BackendServer;
+import com.brarobex.banma.webview.PrivacyWebViewActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.security.KeyStore;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+
+/** The account calls of UserCallManager, run by BeanNetUnit as LoginPresenterImpl runs them, against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountServerTest {
+    private static final String TEACHER = "13800000001";
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.close();
+    }
+
+    @Before
+    public void useServerKey() {
+        Env.rsaPubKey = server.store.publicKeyBase64();
+    }
+
+    @Test
+    public void passwordLoginGivesTokenAndProfileOfTeacher() throws Exception {
+        Outcome<LoginBean> login = run(UserCallManager.getLoginCall(TEACHER, encrypt("banma123")));
+        assertEquals("suc", login.kind);
+        assertNotNull(login.bean.getToken());
+
+        Map<String, String> header = new HashMap<>();   // as MineCallManager.getUserInfoCall sends it
+        header.put("Authorization", login.bean.getToken());
+        header.put("x-bm-version", "1.1.1");
+        Outcome<UserInfoBean> profile = run(HttpManager.getInstance().req(ProfileService.class).personUserInfo(header));
+        assertEquals("suc", profile.kind);
+        assertEquals(1, profile.bean.getRole());
+        assertEquals(TEACHER, profile.bean.getTelephone());
+        assertEquals("王老师", profile.bean.getRealname());
+    }
+
+    @Test
+    public void wrongPasswordGivesServerMessage() throws Exception {
+        Outcome<LoginBean> login = run(UserCallManager.getLoginCall(TEACHER, encrypt("wrong")));
+        assertEquals("fail 手机号或密码错误", login.kind + " " + login.msg);
+    }
+
+    @Test
+    public void smsCodeLoginRegistersNewPhone() throws Exception {
+        String tel = "13700000001";
+        Map<String, String> sms = new HashMap<>();
+        sms.put("type", ConstantValue.LOGIN);
+        sms.put("tel", tel);
+        assertEquals("suc", run(UserCallManager.getSendVerifyCode(sms, ConstantValue.LOGIN)).kind);
+        String code = server.store.smsCode(tel, ConstantValue.LOGIN);
+
+        assertEquals("suc", run(UserCallManager.getVerifyLoginCall(tel, code)).kind);
+        assertEquals(1, server.store.userByTel(tel).getIntValue("role"));
+        Outcome<LoginBean> again = run(UserCallManager.getVerifyLoginCall(tel, code));   // the code is used up
+        assertEquals("fail 验证码错误", again.kind + " " + again.msg);
+    }
+
+    @Test
+    public void nothingListeningGivesNetErr() throws Exception {
+        server.close();
+        try {
+            assertEquals("netErr", run(UserCallManager.getLoginCall(TEACHER, "x")).kind);
+        } finally {
+            server = BackendServer.start();
+            Env.rsaPubKey = server.store.publicKeyBase64();
+        }
+    }
+
+    /** PrivacyWebViewActivity's own Retrofit call (the page title comes from the server), and a WebSocket client made as socket.Socket makes it. */
+    @Test
+    public void staticHostAndClassroomSocketAreReached() throws Exception {
+        Activity privacy = Robolectric.buildActivity(PrivacyWebViewActivity.class, new Intent()
+                .putExtra("MINE_TYPE", ConstantValue.PRIVACY_POLICY)).setup().get();
+        for (long end = System.currentTimeMillis() + 10000; !"隐私政策".contentEquals(privacy.getTitle()) && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals("隐私政策", privacy.getTitle().toString());
+
+        CountDownLatch opened = new CountDownLatch(1);
+        server.webSockets.put("ws2.classroom.example", new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket webSocket, Response response) {
+                opened.countDown();
+            }
+        });
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init((KeyStore) null);
+        TrustManager[] trustManagers = tmf.getTrustManagers();
+        SSLContext ssl = SSLContext.getInstance("SSL");
+        ssl.init(null, trustManagers, new SecureRandom());
+        OkHttpClient client = new OkHttpClient.Builder().sslSocketFactory(ssl.getSocketFactory(), (X509TrustManager) trustManagers[0]).build();
+        WebSocket ws = client.newWebSocket(new Request.Builder().url("wss://ws2.classroom.example:443/").build(), new WebSocketListener() {
+        });
+        assertTrue(opened.await(10, TimeUnit.SECONDS));
+        ws.close(1000, "bye");
+    }
+
+    /** MineService.personUserInfo, which can't compile yet (MineService needs study and work_content beans). */
+    interface ProfileService {
+        @GET("user/profile")
+        Call<BaseResponseModel<UserInfoBean>> personUserInfo(@HeaderMap Map<String, String> header);
+    }
+
+    private static String encrypt(String password) throws Exception {
+        return RSA.encryptByPublicKey(MD5.getStringMD5(MD5.getStringMD5(MD5.getStringMD5(MD5.getStringMD5(password)))));
+    }
+
+    /** Runs the call with BeanNetUnit and idles the main looper until the listener has finished. */
+    @SuppressWarnings("unchecked")
+    private static <T> Outcome<T> run(Call call) throws InterruptedException {
+        Outcome<T> outcome = new Outcome<>();
+        new BeanNetUnit<T>().setCall(call).request(outcome);
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!outcome.finished && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("no answer", outcome.finished);
+        return outcome;
+    }
+
+    private static class Outcome<T> implements NetBeanListener<T> {
+        String kind;
+        T bean;
+        String msg;
+        boolean finished;
+
+        @Override public void onSuc(T t) { kind = "suc"; bean = t; }
+        @Override public void onFail(String code, String msg) { kind = "fail"; this.msg = msg; }
+        @Override public void onLoadStart() { }
+        @Override public void onLoadFinished() { finished = true; }
+        @Override public void onNetErr() { kind = "netErr"; }
+        @Override public void onSysErr(int code, String msg) { kind = "sysErr " + code; this.msg = msg; }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the library Android-PickerView (com.bigkoo.pickerview), which is not served here,
+// with only the members the app calls.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface OnOptionsSelectListener {
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}

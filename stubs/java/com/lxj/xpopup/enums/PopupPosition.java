@@ -1,0 +1,6 @@
+// Stand-in for XPopup (com.lxj.xpopup), which is not served here. It has only the members the app calls.
+package com.lxj.xpopup.enums;
+
+public enum PopupPosition {
+    Top
+}

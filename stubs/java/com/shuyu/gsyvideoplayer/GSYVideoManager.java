@@ -98,6 +98,7 @@ public class GSYVideoManager {
             mp.setDataSource(url);
             mp.prepareAsync();
         } catch (Exception e) {
+            releaseMediaPlayer();
             view.onError(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
         }
     }

@@ -25,6 +25,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import javax.net.ssl.KeyManager;
 import javax.net.ssl.SSLContext;
@@ -99,10 +101,6 @@ public class BackendServer implements AutoCloseable {
             for (String name : url.queryParameterNames()) params.put(name, url.queryParameter(name));
         }
 
-        public String method() {
-            return raw.getMethod();
-        }
-
         public String header(String name) {
             return raw.getHeader(name);
         }
@@ -122,9 +120,9 @@ public class BackendServer implements AutoCloseable {
     public final Map<String, Route> routes = new ConcurrentHashMap<>();
     /** Host name -> WebSocket endpoint (the classroom issue registers ws2.classroom.example). */
     public final Map<String, WebSocketListener> webSockets = new ConcurrentHashMap<>();
-    /** "host METHOD path" of every request, in order. */
-    public final List<String> served = new CopyOnWriteArrayList<>();
     private final List<WebSocket> openSockets = new CopyOnWriteArrayList<>();
+    /** MockWebServer logs every request at INFO; keep test output readable. */
+    private static final Logger MOCK_LOG = Logger.getLogger(MockWebServer.class.getName());
     private final MockWebServer https = new MockWebServer();
     private final MockWebServer http = new MockWebServer();
 
@@ -158,7 +156,6 @@ public class BackendServer implements AutoCloseable {
         @Override
         public MockResponse dispatch(RecordedRequest request) {
             String host = String.valueOf(request.getHeader("Host")).replaceFirst(":\\d+$", "");
-            served.add(host + " " + request.getMethod() + " " + request.getPath());
             WebSocketListener ws = webSockets.get(host);
             if (ws != null) return new MockResponse().withWebSocketUpgrade(tracked(ws));
             try {
@@ -209,6 +206,7 @@ public class BackendServer implements AutoCloseable {
         https.setProtocols(Collections.singletonList(Protocol.HTTP_1_1));   // Host header on every TLS stack
         https.setDispatcher(dispatcher);
         http.setDispatcher(dispatcher);
+        MOCK_LOG.setLevel(Level.WARNING);
         InetAddress address = InetAddress.getByAddress("localhost", InetAddress.getByName(ip).getAddress());
         https.start(address, Integer.getInteger("local.https.port", 443));
         http.start(address, Integer.getInteger("local.http.port", 80));

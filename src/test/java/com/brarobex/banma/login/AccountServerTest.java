@@ -8,17 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
-import com.brarobex.banma.common.net.bean.BaseResponseModel;
-import com.brarobex.banma.common.net.manager.HttpManager;
+import com.brarobex.banma.R;
 import com.brarobex.banma.common.net.netlisenter.NetBeanListener;
 import com.brarobex.banma.common.net.netunti.BeanNetUnit;
+import com.brarobex.banma.common.utils.BrarobexUtils;
 import com.brarobex.banma.config.ConstantValue;
 import com.brarobex.banma.crypto.Env;
 import com.brarobex.banma.crypto.MD5;
 import com.brarobex.banma.crypto.RSA;
 import com.brarobex.banma.login.bean.LoginBean;
 import com.brarobex.banma.login.bean.UserInfoBean;
+import com.brarobex.banma.mine.MineCallManager;
 import com.brarobex.banma.server.BackendServer;
 import com.brarobex.banma.webview.PrivacyWebViewActivity;
 
@@ -48,8 +50,6 @@ import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 import retrofit2.Call;
-import retrofit2.http.GET;
-import retrofit2.http.HeaderMap;
 
 /** The account calls of UserCallManager, run by BeanNetUnit as LoginPresenterImpl runs them, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,10 +78,8 @@ public class AccountServerTest {
         assertEquals("suc", login.kind);
         assertNotNull(login.bean.getToken());
 
-        Map<String, String> header = new HashMap<>();   // as MineCallManager.getUserInfoCall sends it
-        header.put("Authorization", login.bean.getToken());
-        header.put("x-bm-version", "1.1.1");
-        Outcome<UserInfoBean> profile = run(HttpManager.getInstance().req(ProfileService.class).personUserInfo(header));
+        BrarobexUtils.CURR_USER = login.bean;   // as UserManager.updateLoginUser does
+        Outcome<UserInfoBean> profile = run(MineCallManager.getUserInfoCall());
         assertEquals("suc", profile.kind);
         assertEquals(1, profile.bean.getRole());
         assertEquals(TEACHER, profile.bean.getTelephone());
@@ -125,11 +123,12 @@ public class AccountServerTest {
     public void staticHostAndClassroomSocketAreReached() throws Exception {
         Activity privacy = Robolectric.buildActivity(PrivacyWebViewActivity.class, new Intent()
                 .putExtra("MINE_TYPE", ConstantValue.PRIVACY_POLICY)).setup().get();
-        for (long end = System.currentTimeMillis() + 10000; !"隐私政策".contentEquals(privacy.getTitle()) && System.currentTimeMillis() < end; ) {
+        TextView title = privacy.findViewById(R.id.tv_common_title);
+        for (long end = System.currentTimeMillis() + 10000; title.length() == 0 && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertEquals("隐私政策", privacy.getTitle().toString());
+        assertEquals("隐私政策", title.getText().toString());
 
         CountDownLatch opened = new CountDownLatch(1);
         server.webSockets.put("ws2.classroom.example", new WebSocketListener() {
@@ -148,12 +147,6 @@ public class AccountServerTest {
         });
         assertTrue(opened.await(10, TimeUnit.SECONDS));
         ws.close(1000, "bye");
-    }
-
-    /** MineService.personUserInfo, which can't compile yet (MineService needs study and work_content beans). */
-    interface ProfileService {
-        @GET("user/profile")
-        Call<BaseResponseModel<UserInfoBean>> personUserInfo(@HeaderMap Map<String, String> header);
     }
 
     private static String encrypt(String password) throws Exception {

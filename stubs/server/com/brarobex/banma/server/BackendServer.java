@@ -129,6 +129,12 @@ public class BackendServer implements AutoCloseable {
     public BackendServer(Store store) {
         this.store = store;
         AccountApi.install(this);
+        HomeApi.install(this);
+        StudentApi.install(this);
+        StudyApi.install(this);
+        MineApi.install(this);
+        ClassroomApi.install(this);
+        MediaApi.install(this);
     }
 
     /** Starts a server on the seed file (-Dserver.data, default stubs/server-data.json). */

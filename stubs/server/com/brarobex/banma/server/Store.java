@@ -38,9 +38,26 @@ public class Store {
         rsa = generator.generateKeyPair();
     }
 
+    /** The seed file plus each area's seed in the folder server-data/ beside it (lists of the same name join). */
     public static Store load(String file) throws Exception {
-        String text = new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8);
-        return new Store(JSON.parseObject(text, Feature.OrderedField));
+        JSONObject data = read(Paths.get(file));
+        java.io.File[] parts = Paths.get(file).resolveSibling("server-data").toFile().listFiles();
+        if (parts != null) {
+            java.util.Arrays.sort(parts);
+            for (java.io.File part : parts) {
+                for (Map.Entry<String, Object> e : read(part.toPath()).entrySet()) {
+                    Object had = data.get(e.getKey());
+                    if (had instanceof JSONArray) ((JSONArray) had).addAll((JSONArray) e.getValue());
+                    else if (had instanceof JSONObject) ((JSONObject) had).putAll((JSONObject) e.getValue());
+                    else data.put(e.getKey(), e.getValue());
+                }
+            }
+        }
+        return new Store(data);
+    }
+
+    private static JSONObject read(java.nio.file.Path path) throws Exception {
+        return JSON.parseObject(new String(Files.readAllBytes(path), StandardCharsets.UTF_8), Feature.OrderedField);
     }
 
     /** Base64 X.509 public key: what crypto.Env.rsaPubKey must hold for the app to log in here. */

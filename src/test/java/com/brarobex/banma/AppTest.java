@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brarobex.banma.common.net.manager.HttpManager;
 import com.brarobex.banma.common.net.netlisenter.NetBeanListener;
 import com.brarobex.banma.common.net.netunti.BeanNetUnit;
 import com.brarobex.banma.common.utils.BrarobexUtils;
@@ -25,6 +26,7 @@ import com.brarobex.banma.login.manager.UserManager;
 import com.brarobex.banma.mine.MineCallManager;
 import com.brarobex.banma.server.BackendServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -35,7 +37,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
 import retrofit2.Call;
+import retrofit2.Retrofit;
 
 /** Base of the app's tests: the backend replacement runs for each test class; helpers to log in and wait. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +61,14 @@ public abstract class AppTest {
     @Before
     public void useServerKey() {
         Env.rsaPubKey = server.store.publicKeyBase64();
+    }
+
+    /** Cancels the app's calls still running when a test ends (e.g. a Home left loading), so their answers don't land in the next test. */
+    @After
+    public void cancelCalls() throws Exception {
+        java.lang.reflect.Field retrofit = HttpManager.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        ((OkHttpClient) ((Retrofit) retrofit.get(HttpManager.getInstance())).callFactory()).dispatcher().cancelAll();
     }
 
     /** The login password as LoginActivity sends it. */

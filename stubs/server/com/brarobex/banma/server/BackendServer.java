@@ -120,6 +120,8 @@ public class BackendServer implements AutoCloseable {
     public final Map<String, Route> routes = new ConcurrentHashMap<>();
     /** Host name -> WebSocket endpoint (the classroom issue registers ws2.classroom.example). */
     public final Map<String, WebSocketListener> webSockets = new ConcurrentHashMap<>();
+    /** Host name -> the route of every request to that host (the media store: vod.media.example). */
+    public final Map<String, Route> hostRoutes = new ConcurrentHashMap<>();
     private final List<WebSocket> openSockets = new CopyOnWriteArrayList<>();
     /** MockWebServer logs every request at INFO; keep test output readable. */
     private static final Logger MOCK_LOG = Logger.getLogger(MockWebServer.class.getName());
@@ -134,6 +136,7 @@ public class BackendServer implements AutoCloseable {
         StudyApi.install(this);
         MineApi.install(this);
         ClassroomApi.install(this);
+        LessonApi.install(this);
         MediaApi.install(this);
     }
 
@@ -166,7 +169,8 @@ public class BackendServer implements AutoCloseable {
             if (ws != null) return new MockResponse().withWebSocketUpgrade(tracked(ws));
             try {
                 Req r = new Req(request, host);
-                Route route = host.startsWith("static.") ? BackendServer.this::staticFile : routes.get(r.path);
+                Route route = hostRoutes.containsKey(host) ? hostRoutes.get(host)
+                        : host.startsWith("static.") ? BackendServer.this::staticFile : routes.get(r.path);
                 if (route == null) return envelope(false, "404", "没有这个接口: " + r.path, null).setResponseCode(404);
                 Object out = route.handle(r);
                 return out instanceof MockResponse ? (MockResponse) out : envelope(true, "200", "成功", out);

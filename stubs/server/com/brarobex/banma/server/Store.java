@@ -131,6 +131,7 @@ public class Store {
         JSONObject p = new JSONObject(true);
         p.putAll(user);
         p.remove("password");
+        MineApi.overview(this, user, p);
         return p;
     }
 
@@ -140,12 +141,24 @@ public class Store {
         return token;
     }
 
+    /** The user a token was issued to (null if none): the classroom socket's login. */
+    public synchronized JSONObject userByToken(String token) {
+        Integer id = tokens.get(String.valueOf(token));
+        return id == null ? null : find("users", "id", id);
+    }
+
     /** The user of the request's Authorization token; a failure envelope when there is none. */
     public synchronized JSONObject auth(BackendServer.Req r) throws BackendServer.ApiError {
         Integer id = tokens.get(String.valueOf(r.header("Authorization")));
         JSONObject user = id == null ? null : find("users", "id", id);
         if (user == null) throw new BackendServer.ApiError("401", "登录已失效，请重新登录");
         return user;
+    }
+
+    /** Ends the request's login: its token is no longer accepted. */
+    public synchronized void logout(BackendServer.Req r) throws BackendServer.ApiError {
+        auth(r);
+        tokens.remove(r.header("Authorization"));
     }
 
     /** Makes a 6-digit code for the phone and type; the SMS gateway can't be had, so it goes to the log. */

@@ -590,4 +590,29 @@ public class MineCallManager {
 
         return HttpManager.getInstance().req(MineService.class).workArrangementChildChildList(requestModel.getFinalRequestMap(),params);
     }
+
+    /*课程表、课程详情和请假*/
+    public static Call getCourseScheduleCall(String startDate) {
+        BrarobexRequestModel requestModel = new BrarobexRequestModel();
+        requestModel.putMap("Authorization", CURR_USER.getToken());
+        requestModel.putMap("x-bm-version", "1.1.1");
+
+        return HttpManager.getInstance().req(MineService.class).courseSchedule(requestModel.getFinalRequestMap(), startDate);
+    }
+
+    public static Call getCourseDetailCall(String classtableId) {
+        BrarobexRequestModel requestModel = new BrarobexRequestModel();
+        requestModel.putMap("Authorization", CURR_USER.getToken());
+        requestModel.putMap("x-bm-version", "1.1.1");
+
+        return HttpManager.getInstance().req(MineService.class).courseDetail(requestModel.getFinalRequestMap(), classtableId);
+    }
+
+    public static Call getAskForLeaveCall(Map<String, String> params) {
+        BrarobexRequestModel requestModel = new BrarobexRequestModel();
+        requestModel.putMap("Authorization", CURR_USER.getToken());
+        requestModel.putMap("x-bm-version", "1.1.1");
+
+        return HttpManager.getInstance().req(MineService.class).askForLeave(requestModel.getFinalRequestMap(), params);
+    }
 }

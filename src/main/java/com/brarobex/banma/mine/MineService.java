@@ -8,6 +8,8 @@ import com.brarobex.banma.home.bean.HomeReadBean;
 import com.brarobex.banma.login.bean.UserInfoBean;
 import com.brarobex.banma.mine.bean.MelodiesBean;
 import com.brarobex.banma.mine.bean.TeacherBean;
+import com.brarobex.banma.my_course.bean.CourseDetailBean;
+import com.brarobex.banma.my_course.bean.CourseListBean;
 import com.brarobex.banma.my_student.bean.WorkArrangementBean;
 import com.brarobex.banma.online_class.bean.ExpressionItemBean;
 import com.brarobex.banma.online_class.bean.TagBeanRes;
@@ -20,6 +22,7 @@ import com.brarobex.banma.study.bean.StudyDetailBean;
 import com.brarobex.banma.study.bean.StudySecondDetailBean;
 import com.brarobex.banma.work_content.bean.MelodyBean;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -208,7 +211,7 @@ public interface MineService {
     /**
      * 备选曲子列表
      */
-    @GET("")
+    @GET("melody/candidates")
     Call<BaseResponseModel<PageBean<MelodyBean>>> workArrangementChildChildList(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
 
@@ -288,4 +291,19 @@ public interface MineService {
      */
     @GET("data/stickers.json")
     Call<BaseResponseModel<List<ExpressionItemBean>>> getExpressionList();
+
+    /**
+     * 课程表：start_date 起一周的课
+     */
+    @GET("course/schedule")
+    Call<BaseResponseModel<ArrayList<CourseListBean>>> courseSchedule(@HeaderMap Map<String, String> header, @Query("start_date") String startDate);
+
+    @GET("course/detail")
+    Call<BaseResponseModel<CourseDetailBean>> courseDetail(@HeaderMap Map<String, String> header, @Query("classtable_id") String classtableId);
+
+    /**
+     * 请假：classtable_id, reason, [images]
+     */
+    @POST("course/leave")
+    Call<BaseResponseModel<String>> askForLeave(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 }

@@ -28,10 +28,14 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
+import com.jalsarex.rootlibs.utils.CollectionUtil;
 import com.jalsarex.rootlibs.utils.JSONUtil;
+import com.jalsarex.rootlibs.utils.StringUtil;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Leave request screen: a reason of up to 300 characters plus up to 9 pictures in a 3-column grid.
@@ -56,7 +60,15 @@ public class AskForLeaveActivity extends DoreActivity<AskForLeaveView, AskForLea
         setTitle("请假");
         initGoBack();
         initData();
-        enableRightButton("确认", view -> upLoadData(JSONUtil.objectToJSON(null)), true ,5);
+        // Without pictures the request goes at once; otherwise the pictures are uploaded first (ossUploadSts).
+        enableRightButton("确认", view -> {
+            if (CollectionUtil.isEmpty(imageAdapter.getData())) {
+                upLoadData(null);
+            } else {
+                imgList.clear();
+                presenter.getOssUpLoadFileStsCall();
+            }
+        }, true ,5);
     }
 
     private void initData() {
@@ -128,6 +140,11 @@ public class AskForLeaveActivity extends DoreActivity<AskForLeaveView, AskForLea
     }
 
     @Override
+    protected void createPresenter() {
+        presenter = new AskForLeavePresenterImpl();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
@@ -142,7 +159,17 @@ public class AskForLeaveActivity extends DoreActivity<AskForLeaveView, AskForLea
         }
     }
 
+    /**
+     * Asks for leave from the lesson of the classtable_id extra; id is the JSON array of the picture URLs, or null.
+     */
     public void upLoadData(String id) {
+        Map<String, String> map = new HashMap<>();
+        map.put("classtable_id", getIntent().getStringExtra("classtable_id"));
+        map.put("reason", edProductContent.getText().toString().trim());
+        if (!StringUtil.isEmpty(id)) {
+            map.put("images", id);
+        }
+        presenter.askForLeave(map);
     }
 
     @Override
@@ -159,6 +186,8 @@ public class AskForLeaveActivity extends DoreActivity<AskForLeaveView, AskForLea
 
                 @Override
                 public void onSuccess(String url) {
+                    // the OSS SDK calls back on its worker threads: collect and submit on the main thread
+                    runOnUiThread(() -> {
                     imgList.add(url);
                     // Submits only after every picture has succeeded. If any upload fails, the
                     // sizes never match and nothing is submitted from here. imgList is in
@@ -167,6 +196,7 @@ public class AskForLeaveActivity extends DoreActivity<AskForLeaveView, AskForLea
                         Log.e("onSuccess", JSONUtil.objectToJSON(imgList));
                         upLoadData(JSONUtil.objectToJSON(imgList));
                     }
+                    });
                 }
 
                 @Override

@@ -116,8 +116,8 @@ public class CourseDetailActivity extends DoreActivity<CourseDetailView, CourseD
       mStartClass.setBackgroundResource(R.drawable.register_shape_16);
       mStartClass.setTextColor(getResources().getColor(R.color.gray_9f));
     }
-    // Runs each time a detail result arrives, not on a button tap.
-    dialogNetPopWindow(bean.getClasstable_id());
+    // The start button enters the class (a disabled one takes no tap).
+    mStartClass.setOnClickListener(v -> dialogNetPopWindow(bean.getClasstable_id()));
     // Status codes "0" to "6" map to labels. Any other value leaves the label unchanged.
     if (TextUtils.equals("0", bean.getStatus())) {
       mClassStutas.setText("待上课");

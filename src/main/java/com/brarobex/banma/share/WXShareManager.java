@@ -37,7 +37,8 @@ public class WXShareManager {
     private static final String SHARE_IMAGE_DATA = "1";
     public IWXAPI api;
 
-    public SocialCenterCallback _socialCenterCallback;
+    // static: WeiboAuthActivity reports through getInstance(itself), a new manager, not the one that shared
+    public static SocialCenterCallback _socialCenterCallback;
 
     private static WXShareManager manager;
     private static Context appcontext;

@@ -85,6 +85,10 @@ public class Socket implements SocketCallback, Ticker.TickerCallback {
 
     private boolean _speedTestMode = false;
 
+    // The last login, sent again after a reconnect.
+    private String _loginToken;
+    private String _loginUid;
+
     /**
      * Singleton that runs one connection speed test at a time on its own Socket and rates the
      * result from 1 to 5.
@@ -253,6 +257,11 @@ public class Socket implements SocketCallback, Ticker.TickerCallback {
                 } else if (_socketStatistics.disconnectTimes == 2) {
                     score -= 5;
                 } else {
+                    score = 0;
+                }
+
+                // A test that never connected is rated the lowest.
+                if (_socketStatistics.connectedTimestamp == 0) {
                     score = 0;
                 }
 
@@ -435,6 +444,8 @@ public class Socket implements SocketCallback, Ticker.TickerCallback {
      * @param uid 系统用户id
      */
     public void login(String token, String uid) {
+        _loginToken = token;
+        _loginUid = uid;
 
         MessagePack pack = new MessagePack();
         pack.setLevel("chat");
@@ -1761,6 +1772,11 @@ public class Socket implements SocketCallback, Ticker.TickerCallback {
                 }
             }
         } else {
+            // Reconnected: a fresh retry budget, and the last login again (the server knows no one on a new connection).
+            if (_currentRetryTimes > 0 && _loginToken != null) {
+                onConnected();
+                login(_loginToken, _loginUid);
+            }
             heartBeat();
         }
     }

@@ -431,6 +431,8 @@ public class SocketListener extends WebSocketListener {
         }
       }
 
+    } else if (content.getType().equals("error") && content.getCommand().equals("login")) {
+      processLoginMessage(pack);
     } else if (content.getType().equals("error")) {
       // This parse is not wrapped in a try. A null or malformed error body escapes to
       // sendMessageToCallback and is reported through onMessageParseError rather than onError.

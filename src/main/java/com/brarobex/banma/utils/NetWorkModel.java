@@ -126,6 +126,7 @@ public class NetWorkModel {
 
         TxSpeedTest txSpeedTest = new TxSpeedTest(context, userSign, (quality) -> {
             detectionTRTCList.add(quality);
+            isCompleteTRTC = true;
         });
 
         // java.util.Timer runs the task on its own background thread after 10000 ms (10 s), so the
@@ -135,8 +136,8 @@ public class NetWorkModel {
             public void run() {
                 ThreadUtil.runOnUiThread(() -> {
 
-                    // isCompleteTRTC is set only here. When it is false the result shows "不可用" and
-                    // the test is stopped.
+                    // isCompleteTRTC is set by the first TRTC result. Without one the result shows
+                    // "不可用" and the test is stopped.
                     if (!isCompleteTRTC) {
                         isCompleteTRTC = true;
                         txSpeedTest.stopSpeedTest();

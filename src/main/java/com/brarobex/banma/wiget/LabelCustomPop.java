@@ -65,6 +65,10 @@ public class LabelCustomPop extends HorizontalAttachPopupView {
         }
     }
 
+    public List<TagBeanRes.ChildBean> getLabelData() {
+        return list;
+    }
+
     @Override
     protected int getMaxWidth() {
         return DisplayUtil.dp2px(getContext(), 210);

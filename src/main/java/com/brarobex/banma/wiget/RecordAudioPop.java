@@ -230,7 +230,7 @@ public class RecordAudioPop extends BottomPopupView implements View.OnClickListe
         }
 
         audioRecorder.start();
-        Log.e("audio", getOutputMediaFile("audio"));
+        Log.e("audio", _audioPath);
 
     }
 

@@ -5,7 +5,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.brarobex.banma.R;
+import com.brarobex.banma.share.SocialCenterCallback;
 import com.brarobex.banma.share.WXShareManager;
+import com.jalsarex.rootlibs.utils.CToast;
 import com.lxj.xpopup.core.BottomPopupView;
 
 /**
@@ -51,8 +53,25 @@ public class ShareBottomPop extends BottomPopupView {
                     "666",
                     "666");
         });
-        // Weibo sharing also goes through WXShareManager.
+        // Weibo sharing also goes through WXShareManager, which hands Weibo's result to this callback.
         llWbShare.setOnClickListener(v -> {
+            Context app = getContext().getApplicationContext();
+            WXShareManager._socialCenterCallback = new SocialCenterCallback() {
+                @Override
+                public void onWeiboShareSuccess() {
+                    CToast.showShort(app, "分享成功！");
+                }
+
+                @Override
+                public void onWeiboShareCancel() {
+                    CToast.showShort(app, "分享已取消");
+                }
+
+                @Override
+                public void onWeiboShareFailed() {
+                    CToast.showShort(app, "分享失败！");
+                }
+            };
             dismiss();
             WXShareManager.getInstance(getContext()).wbShare("3123123");
         });

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brarobex.banma.R;
 import com.brarobex.banma.home.activity.RecommendReadActivity;
+import com.brarobex.banma.home.activity.RecommendReadDetailActivity;
 import com.brarobex.banma.home.bean.HomeBanner;
 import com.brarobex.banma.home.bean.HomeMultipleItem;
 import com.brarobex.banma.home.bean.HomeReadBean;
@@ -61,6 +62,7 @@ public class HomeAdapter  extends BaseMultiItemQuickAdapter<HomeMultipleItem, Ba
         banner.setOnItemClickListener((banner1, model, view, position) -> {
             HomeBanner homeBanner = (HomeBanner) model;
             String actionUrl = homeBanner.getXBannerUrl();
+            mContext.startActivity(new Intent(mContext, RecommendReadDetailActivity.class).putExtra("ID", homeBanner.getId()));
         });
         banner.loadImage((xBanner, model, view, position) -> {
             HomeBanner homeBanner = (HomeBanner) model;

@@ -73,6 +73,7 @@ public class HomeFragment extends DoreFragment<HomeView, HomePresenterImpl> impl
     TextView goClass;
     private HomeRes homeRes = null;
     private HomeAdapter homeAdapter;
+    private RecommendWorkContentAdapter caseAdapter;
     private boolean isRefresh;
     private String _userSig;
     private CheckNetCenterCustomPop netCenterCustomPop = null;
@@ -186,8 +187,8 @@ public class HomeFragment extends DoreFragment<HomeView, HomePresenterImpl> impl
             // The button text decides the action. Once it reads finish_check, the user enters the
             // class. Otherwise the click starts a speed test.
             if (view1.getId() == R.id.tv_btn_check) {
-                netCenterCustomPop.dismiss();
                 if (tvCheck.getText().toString().equals(getResources().getString(R.string.finish_check))) {
+                    netCenterCustomPop.dismiss();
                     ConnectSocketBean connectSocketBean = new ConnectSocketBean();
                     // Role 1 sends the user id as tid. Any other role sends it as uid.
                     if (BrarobexUtils.USER_INFO_BEAN.getRole() == 1) {
@@ -233,6 +234,9 @@ public class HomeFragment extends DoreFragment<HomeView, HomePresenterImpl> impl
         homeAdapter = new HomeAdapter(getMultipleItemData(), homeRes);
 
         rvHome.setAdapter(homeAdapter);
+        // The cases come with their own call, as one footer on the new adapter.
+        caseAdapter = null;
+        presenter.homeCaseData(true);
     }
 
 
@@ -256,16 +260,19 @@ public class HomeFragment extends DoreFragment<HomeView, HomePresenterImpl> impl
     }
 
     /**
-     * A null or empty case list adds no footer. Each non-empty result inflates and appends one
-     * more footer. homeAdapter must already exist from homeData.
+     * A null or empty case list adds no footer. The first non-empty result inflates and appends
+     * the footer; later pages (the same growing list) only refresh it. homeAdapter must already
+     * exist from homeData.
      */
     private void initFooter(List<CaseBean> list) {
-        if (!CollectionUtil.isEmpty(list)) {
+        if (caseAdapter != null) {
+            caseAdapter.notifyDataSetChanged();
+        } else if (!CollectionUtil.isEmpty(list)) {
             View footer = LayoutInflater.from(activity).inflate(R.layout.layout_home_case_rv, null);
             TextView tvTitle = footer.findViewById(R.id.tv_home_title);
             tvTitle.setText(R.string.work_content);
             RecyclerView rvHomeComment = footer.findViewById(R.id.rv_home_comment);
-            RecommendWorkContentAdapter adapter = new RecommendWorkContentAdapter(R.layout.item_home_work, list);
+            RecommendWorkContentAdapter adapter = caseAdapter = new RecommendWorkContentAdapter(R.layout.item_home_work, list);
             rvHomeComment.setLayoutManager(new GridLayoutManager(activity, 2));
             rvHomeComment.setAdapter(adapter);
 

@@ -72,6 +72,9 @@ public class FeedBackActivity extends DoreActivity<MineStudentView, MineStudentP
         // The adapter starts empty; feedbackList fills it when data arrives.
         feedBackAdapter = new FeedBackAdapter(R.layout.item_feed_back, null);
         rvCommon.setAdapter(feedBackAdapter);
+        // A help row opens its article.
+        feedBackAdapter.setOnItemClickListener((adapter, view, position) -> startActivity(new Intent(activity, FeedBackDetailActivity.class)
+                .putExtra("ID", feedBackAdapter.getData().get(position).getId())));
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {

@@ -182,7 +182,6 @@ public class PersonEditActivity extends DoreActivity<PersonEditView, PersonEditP
      */
     private void initData() {
         //上传修改信息
-        personMap.put("description", edEditIntroduce.getText().toString().trim());
         //选择时间
         selectDialogBirthDay();
         //选择性别
@@ -265,11 +264,12 @@ public class PersonEditActivity extends DoreActivity<PersonEditView, PersonEditP
             options1Items.add(gender[i]);
         }
         // options1 indexes options1Items, which follows the order of R.array.gender. The chosen
-        // label text, not a number, goes into personMap.
+        // label's index (0 = male), as every reader of gender takes it, goes into personMap.
         genderOption = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
             String sex = options1Items.get(options1);
             tvEditSex.setText(sex);
-            personMap.put("gender", sex);
+            personMap.put("gender", String.valueOf(options1));
+            upLoadPersonUpdate();
         }).setLayoutRes(R.layout.picker_view_customer_option, new CustomListener() {
             @Override
             public void customLayout(View v) {
@@ -308,6 +308,7 @@ public class PersonEditActivity extends DoreActivity<PersonEditView, PersonEditP
             String birthDay = DateUtil.date2Str(date, "yyyy-MM-dd");
             tvEditBirthday.setText(birthDay);
             personMap.put("birthday", birthDay);
+            upLoadPersonUpdate();
         })
                 .setLayoutRes(R.layout.picker_view_customer_time, v -> {
                     TextView tvFinish = v.findViewById(R.id.tv_finish);
@@ -376,6 +377,7 @@ public class PersonEditActivity extends DoreActivity<PersonEditView, PersonEditP
             String nickName = data.getStringExtra("NICK_NAME");
             tvEditNickName.setText(nickName);
             personMap.put("realname", nickName);
+            upLoadPersonUpdate();
         }
     }
 
@@ -431,10 +433,11 @@ public class PersonEditActivity extends DoreActivity<PersonEditView, PersonEditP
             public void onSuccess(String cdnUrl) {
                 LogUtil.i("onSuccess" + cdnUrl);
                 // Clearing the map means this update sends only the avatar. Nickname, gender,
-                // birthday or area edits still in the map are dropped.
+                // birthday and area edits were sent when they were made.
                 personMap.clear();
                 personMap.put("avatar", cdnUrl);
-                upLoadPersonUpdate();
+                // the OSS SDK calls back on its worker thread; the update shows progress and toasts
+                runOnUiThread(() -> upLoadPersonUpdate());
             }
 
             @Override
@@ -537,6 +540,7 @@ public class PersonEditActivity extends DoreActivity<PersonEditView, PersonEditP
                 personMap.put("provence", String.valueOf(provinces.get(options1).getId()));
                 personMap.put("city", citiesList.get(options1).get(options2) + "");
                 personMap.put("area", areaList.get(options1).get(options2).get(options3) + "");
+                upLoadPersonUpdate();
             }
         })
                 .setLayoutRes(R.layout.picker_view_customer_option, new CustomListener() {

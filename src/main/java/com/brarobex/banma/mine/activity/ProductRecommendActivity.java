@@ -206,11 +206,14 @@ public class ProductRecommendActivity extends DoreActivity<ProductRecommendView,
 
                 @Override
                 public void onSuccess(String ossUrl) {
+                    // the OSS SDK calls back on its worker threads: collect and submit on the main thread
+                    runOnUiThread(() -> {
                     imgList.add(ossUrl);
                     if (imageAdapter.getData().size() == imgList.size()) {
                         Log.e("onSuccess", JSONUtil.objectToJSON(imgList));
                         upLoadData(JSONUtil.objectToJSON(imgList));
                     }
+                    });
                 }
 
                 @Override

@@ -76,7 +76,7 @@ public class VerificationActivity extends DoreActivity<LoginView, LoginPresenter
             verifyCode = text.toString();
             if (TextUtils.equals(mType, ConstantValue.MINE_TYPE_REPLACE_VALUE)) {
                 //更换手机号 下一步
-                startActivity(new Intent(activity, PhoneVerifyActivity.class).putExtra("MINE_TYPE", ConstantValue.MINE_TYPE_REPLACE_VALUE).putExtra("VERIFY_CODE", verifyCode));
+                startActivity(new Intent(activity, PhoneVerifyActivity.class).putExtra("MINE_TYPE", ConstantValue.MINE_TYPE_VERIFICATION_CODE).putExtra("VERIFY_CODE", verifyCode));
             } else if (TextUtils.equals(mType, ConstantValue.MINE_TYPE_NEW_PWD)) {
                 //修改密码 下一步
                 startActivity(new Intent(activity, SettingNewPwdActivity.class).putExtra("MINE_TYPE", ConstantValue.MINE_TYPE_NEW_PWD).putExtra("VERIFY_CODE", (CharSequence) text));

@@ -104,6 +104,7 @@ public class MineAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
     private void initOther(BaseViewHolder helper) {
         helper.getView(R.id.ll_recommend_friend).setOnClickListener(this);
         helper.getView(R.id.ll_account_bind).setOnClickListener(this);
+        helper.getView(R.id.ll_help_feed_back).setOnClickListener(this);
         helper.getView(R.id.ll_about).setOnClickListener(this);
     }
 

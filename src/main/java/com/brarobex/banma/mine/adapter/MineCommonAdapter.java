@@ -7,9 +7,11 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brarobex.banma.R;
+import com.brarobex.banma.common.utils.BrarobexUtils;
 import com.brarobex.banma.ai.AIClassActivity;
 import com.brarobex.banma.mine.bean.ComponentsBean;
 import com.brarobex.banma.my_student.activity.MyStudentActivity;
+import com.brarobex.banma.my_course.CourseListActivity;
 import com.brarobex.banma.my_teacher.activity.MyTeacherBaseInfoActivity;
 import com.brarobex.banma.online_class.activity.OnLineClassListActivity;
 
@@ -45,8 +47,8 @@ public class MineCommonAdapter extends BaseQuickAdapter<ComponentsBean, BaseView
         }
         //设置点击事件
         helper.getConvertView().setOnClickListener(v -> {
-            if (type.equals("course")) {//课程
-                mContext.startActivity(new Intent(mContext, OnLineClassListActivity.class));
+            if (type.equals("course")) {//课程: a student's is the schedule with leave requests (CourseListActivity)
+                mContext.startActivity(new Intent(mContext, BrarobexUtils.USER_INFO_BEAN.getRole() == 0 ? CourseListActivity.class : OnLineClassListActivity.class));
             } else if (type.equals("teacher")) {//老师
                 mContext.startActivity(new Intent(mContext, MyTeacherBaseInfoActivity.class));
             } else if (type.equals("students")) {//学生

@@ -103,13 +103,15 @@ public class NowGoClassAdapter extends BaseQuickAdapter<TeacherBean, BaseViewHol
                 tvCountDown.setVisibility(View.GONE);
             }
         }
-        setStartClassStatus(bean);
-        //计时器结束回调
+        setStartClassStatus(bean, tvStartClass);
+        //计时器结束回调 (on this row's own views: the fields hold the row bound last)
+        final CountTimerView rowCountDown = tvCountDown;
+        final TextView rowStartClass = tvStartClass;
         tvCountDown.getStopListener(() -> {
             try {
                 bean.setClass_status(1);
-                setStartClassStatus(bean);
-                tvCountDown.setVisibility(View.GONE);
+                setStartClassStatus(bean, rowStartClass);
+                rowCountDown.setVisibility(View.GONE);
             } catch (Exception e) {
 
             }
@@ -142,7 +144,7 @@ public class NowGoClassAdapter extends BaseQuickAdapter<TeacherBean, BaseViewHol
      * This parses date, not actual_date, together with time. A parse failure leaves the button's
      * last state unchanged.
      */
-    private void setStartClassStatus(TeacherBean teacherBean) {
+    private void setStartClassStatus(TeacherBean teacherBean, TextView tvStartClass) {
         try {
             Long startClassTime = DateUtil.timeToTimeMillis(teacherBean.getDate() + " " + teacherBean.getTime());
             Long currentTime = System.currentTimeMillis();

@@ -57,7 +57,7 @@ public class CourseListAdapter extends BaseQuickAdapter<CourseListBean, BaseView
             helper.setText(R.id.tv_to_class, "开始上课");
             helper.setImageResource(R.id.iv_stutas, R.mipmap.ic_alarm_clock_normal);
             helper.getView(R.id.rel_ask_for_leave).setOnClickListener(view ->
-                    mContext.startActivity(new Intent(mContext, AskForLeaveActivity.class))
+                    mContext.startActivity(new Intent(mContext, AskForLeaveActivity.class).putExtra("classtable_id", courseListBean.getClasstable_id()))
             );
         } else if (TextUtils.equals("1", courseListBean.getStatus())) {
             helper.setText(R.id.tv_class_stutas, "已上课");
@@ -66,7 +66,7 @@ public class CourseListAdapter extends BaseQuickAdapter<CourseListBean, BaseView
             helper.setTextColor(R.id.tv_stutas, Color.parseColor("#262832"));
             helper.setImageResource(R.id.iv_stutas, R.mipmap.ic_alarm_clock_normal);
             helper.getView(R.id.rel_ask_for_leave).setOnClickListener(view ->
-                    mContext.startActivity(new Intent(mContext, AskForLeaveActivity.class))
+                    mContext.startActivity(new Intent(mContext, AskForLeaveActivity.class).putExtra("classtable_id", courseListBean.getClasstable_id()))
             );
         } else if (TextUtils.equals("2", courseListBean.getStatus())) {
             helper.setText(R.id.tv_class_stutas, "上课异常");
@@ -75,7 +75,7 @@ public class CourseListAdapter extends BaseQuickAdapter<CourseListBean, BaseView
             helper.setImageResource(R.id.iv_stutas, R.mipmap.ic_alarm_clock_normal);
             helper.setText(R.id.tv_to_class, "开始上课");
             helper.getView(R.id.rel_ask_for_leave).setOnClickListener(view ->
-                    mContext.startActivity(new Intent(mContext, AskForLeaveActivity.class))
+                    mContext.startActivity(new Intent(mContext, AskForLeaveActivity.class).putExtra("classtable_id", courseListBean.getClasstable_id()))
             );
         } else if (TextUtils.equals("3", courseListBean.getStatus())) {
             // Status "3" is the only branch that greys the label, uses the other clock icon and
@@ -94,7 +94,7 @@ public class CourseListAdapter extends BaseQuickAdapter<CourseListBean, BaseView
             helper.setText(R.id.tv_to_class, "开始上课");
             helper.setImageResource(R.id.iv_stutas, R.mipmap.ic_alarm_clock_normal);
             helper.getView(R.id.rel_ask_for_leave).setOnClickListener(view ->
-                    mContext.startActivity(new Intent(mContext, AskForLeaveActivity.class))
+                    mContext.startActivity(new Intent(mContext, AskForLeaveActivity.class).putExtra("classtable_id", courseListBean.getClasstable_id()))
             );
         } else if (TextUtils.equals("5", courseListBean.getStatus())) {
             helper.setText(R.id.tv_class_stutas, "待扣课");
@@ -103,7 +103,7 @@ public class CourseListAdapter extends BaseQuickAdapter<CourseListBean, BaseView
             helper.setText(R.id.tv_to_class, "开始上课");
             helper.setImageResource(R.id.iv_stutas, R.mipmap.ic_alarm_clock_normal);
             helper.getView(R.id.rel_ask_for_leave).setOnClickListener(view ->
-                    mContext.startActivity(new Intent(mContext, AskForLeaveActivity.class))
+                    mContext.startActivity(new Intent(mContext, AskForLeaveActivity.class).putExtra("classtable_id", courseListBean.getClasstable_id()))
             );
         } else if (TextUtils.equals("6", courseListBean.getStatus())) {
             helper.setText(R.id.tv_class_stutas, "已扣课");
@@ -112,7 +112,7 @@ public class CourseListAdapter extends BaseQuickAdapter<CourseListBean, BaseView
             helper.setText(R.id.tv_to_class, "开始上课");
             helper.setImageResource(R.id.iv_stutas, R.mipmap.ic_alarm_clock_normal);
             helper.getView(R.id.rel_ask_for_leave).setOnClickListener(view ->
-                    mContext.startActivity(new Intent(mContext, AskForLeaveActivity.class))
+                    mContext.startActivity(new Intent(mContext, AskForLeaveActivity.class).putExtra("classtable_id", courseListBean.getClasstable_id()))
             );
         }
 
@@ -126,7 +126,7 @@ public class CourseListAdapter extends BaseQuickAdapter<CourseListBean, BaseView
             intent.putExtra("classtable_id", courseListBean.getClasstable_id());
             intent.putExtra("profile_image", courseListBean.getTeacher().getProfile_image());
             intent.putExtra("name", courseListBean.getTeacher().getFirstname());
-            intent.putExtra("date", courseListBean.getTeacher().getFirstname());
+            intent.putExtra("date", courseListBean.getStart());
             mContext.startActivity(intent);
         });
     }

@@ -14,5 +14,6 @@ public abstract class AskForLeavePresenter<V extends IBaseView> extends BasePres
     public abstract void productRecommend(Map<String, String> map);
     public abstract void recommendFeedBack(Map<String, String> map);
     public abstract void getOssUpLoadFileStsCall();
+    public abstract void askForLeave(Map<String, String> map);
 
 }

@@ -32,8 +32,8 @@ public class MyStudentActivity extends DoreActivity<MineStudentView, MineStudent
     SmartRefreshLayout smCommonRefresh;
     private MyStudentAdapter myStudentAdapter = null;
     /**
-     * True when the next result should replace the list, false when it should be appended. It is
-     * set before every request.
+     * True to reload from the first page, false to load the next one. It is set before every
+     * request.
      */
     private boolean isRefresh;
 
@@ -92,12 +92,8 @@ public class MyStudentActivity extends DoreActivity<MineStudentView, MineStudent
 
     @Override
     public void myStudentSuf(List<TeacherBean> resultBean) {
-        // isRefresh is read when the response arrives, not when the request was made.
-        if (isRefresh) {
-            myStudentAdapter.setNewData(resultBean);
-        } else {
-            myStudentAdapter.addData(resultBean);
-        }
+        // The presenter hands over every page loaded so far.
+        myStudentAdapter.setNewData(resultBean);
     }
 
 

@@ -13,7 +13,7 @@ import com.brarobex.banma.R;
 import com.brarobex.banma.common.DoreActivity;
 import com.brarobex.banma.mine.bean.TeacherBean;
 import com.brarobex.banma.my_student_study.activity.MyStudentStudyActivity;
-import com.brarobex.banma.rule.activity.RuleListActivity;
+import com.brarobex.banma.rule.activity.SendRuleActivity;
 import com.brarobex.banma.solution.activity.SolutionActivity;
 import com.brarobex.banma.utils.ShadowUtil;
 
@@ -60,9 +60,6 @@ public class MyStudentInfoActivity extends DoreActivity {
     }
 
     private void initData() {
-        // INVISIBLE hides the rule entry but keeps its space in the layout. It still gets a shadow
-        // and a click binding.
-        llRule.setVisibility(View.INVISIBLE);
         ShadowUtil.setShadowBg(activity, getResources().getColor(R.color.white), getResources().getColor(R.color.shadow_db), llInfo);
         ShadowUtil.setShadowBg(activity, getResources().getColor(R.color.white), getResources().getColor(R.color.shadow_db), llPreview);
         ShadowUtil.setShadowBg(activity, getResources().getColor(R.color.white), getResources().getColor(R.color.shadow_db), llWork);
@@ -89,7 +86,7 @@ public class MyStudentInfoActivity extends DoreActivity {
                 startActivity(new Intent(activity, PreviewListActivity.class).putExtra("STUDENT_ID", studetBean.getUid()));
                 break;
             case R.id.ll_rule:
-                startActivity(new Intent(activity, RuleListActivity.class).putExtra("STUDENT_ID", studetBean.getUid()));
+                startActivity(new Intent(activity, SendRuleActivity.class).putExtra("ID", studetBean.getUid()));
                 break;
             case R.id.ll_study:
                 startActivity(new Intent(activity, MyStudentStudyActivity.class).putExtra("STUDENT_ID", studetBean.getUid()));

@@ -45,8 +45,7 @@ public class OperationArrangementActivity extends DoreActivity<OperationMyStuden
      */
     private TeacherBean bean;
     /**
-     * Read when the result arrives in operationListData, so it must be set before onLoadData: true
-     * replaces the list, false appends a page.
+     * Set before onLoadData: true reloads from the first page, false loads the next one.
      */
     private boolean isRefresh = false;
     private OperationArrangementAdapter operationArrangementAdapter;
@@ -146,12 +145,8 @@ public class OperationArrangementActivity extends DoreActivity<OperationMyStuden
 
     @Override
     public void operationListData(List<WorkArrangementBean> list) {
-        // Depends on isRefresh still matching the request that produced this list.
-        if (isRefresh) {
-            operationArrangementAdapter.setNewData(list);
-        } else {
-            operationArrangementAdapter.addData(list);
-        }
+        // The presenter hands over every page loaded so far.
+        operationArrangementAdapter.setNewData(list);
     }
 
     @Override

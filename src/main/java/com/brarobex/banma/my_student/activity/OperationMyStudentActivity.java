@@ -171,13 +171,8 @@ public class OperationMyStudentActivity extends DoreActivity<OperationMyStudentV
 
     @Override
     public void operationChildList(List<MelodyBean> list) {
-        // Replaces the rows on refresh and appends on load-more, as set by the listener before the
-        // request.
-        if (isRefresh) {
-            operationMyStudentAdapter.setNewData(list);
-        } else {
-            operationMyStudentAdapter.addData(list);
-        }
+        // The presenter hands over every page loaded so far.
+        operationMyStudentAdapter.setNewData(list);
     }
 
     @Override

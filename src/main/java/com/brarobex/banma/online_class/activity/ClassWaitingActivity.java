@@ -220,9 +220,8 @@ public class ClassWaitingActivity extends DoreActivity<ClassWaitView, ClassWaitP
         connectSocketBean.setStatus("1");
         connectSocketBean.setTime(DateUtil.date2Str(new Date()));
         connectSocketBean.setRemark(null);
-        // courseId must be a decimal int string; otherwise parseInt throws, so nothing is reported
-        // and no join or page change happens.
-        connectSocketBean.setCourse_id(Integer.parseInt(BrarobexUtils.courseId));
+        // The course is the one the server opened the room for.
+        connectSocketBean.setCourse_id(bean.getRoomInfo().getCourseInfo().getId());
         connectSocketBean.setEquipment("Android");
         connectSocketBean.setApp_version(UpGradeUtil.getVersionName(activity));
         connectSocketBean.setPhone_version(UpGradeUtil.getSystemVersion());

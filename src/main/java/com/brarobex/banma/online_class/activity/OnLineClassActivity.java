@@ -50,6 +50,7 @@ import com.brarobex.banma.online_class.bean.ConnectSocketBean;
 import com.brarobex.banma.online_class.bean.ExpressionItemBean;
 import com.brarobex.banma.online_class.bean.SelectOnlineBean;
 import com.brarobex.banma.online_class.bean.SubjectBean;
+import com.brarobex.banma.online_class.bean.TagBeanRes;
 import com.brarobex.banma.online_class.call.OnLineClassCallback;
 import com.brarobex.banma.online_class.event.RefreshEvent;
 import com.brarobex.banma.online_class.fragment.OnLineClassFragment;
@@ -474,6 +475,7 @@ public class OnLineClassActivity extends DoreActivity<OnLineClassView, OnLineCla
                     SketchData sketchData = sketchDataList.get(i);
                     sketchData.isSelect = (position == i);
                 }
+                socketUserBean.getRoomInfo().setCurrentWhiteboardId(mPages.get(position).getWhiteBoardId());
 
                 // 切换本地页面,推送给对端
                 if (isTeacher()) {
@@ -1333,6 +1335,28 @@ public class OnLineClassActivity extends DoreActivity<OnLineClassView, OnLineCla
                         .atView(view)
                         .asCustom(metronomeCustomPop).show();
                 break;
+            case R.id.rl_label:
+                if (labelCustomPop == null) {
+                    labelCustomPop = new LabelCustomPop(activity);
+                    labelCustomPop.setLabelData(new ArrayList<>());
+                    labelCustomPop.setListener(new LabelCustomPop.LabelCustomListener() {
+                        @Override
+                        public void addLabel() {
+                            startActivityForResult(new Intent(activity, AllLabelActivity.class), ConstantValue.CHOICE_SIGN_RESULT_CODE);
+                        }
+
+                        @Override
+                        public void clearLabel() {
+                            labelCustomPop.setLabelData(new ArrayList<>());
+                        }
+
+                        @Override
+                        public void selectLabel(TagBeanRes.ChildBean bean) {
+                        }
+                    });
+                }
+                new XPopup.Builder(activity).hasShadowBg(false).atView(view).asCustom(labelCustomPop).show();
+                break;
             case R.id.rl_tool:
                 new XPopup.Builder(activity).hasShadowBg(false).
                         offsetX(DisplayUtil.dp2px(activity, 8))
@@ -1499,10 +1523,14 @@ public class OnLineClassActivity extends DoreActivity<OnLineClassView, OnLineCla
                 GlobalManager.socket.selectMelody(musicSign.getId());
             } else if (requestCode == ConstantValue.VIDEO_DEMO_REQUEST_CODE) {
                 CaseBean caseBean = (CaseBean) data.getSerializableExtra("COMMON_BEAN");
-                if (caseBean != null) {
+                if (caseBean != null && caseBean.getVideo() != null) {
                     demoViewDig();
                     GlobalManager.socket.prepareVideo(caseBean.getVideo().getSrc());
                 }
+            } else if (requestCode == ConstantValue.CHOICE_SIGN_RESULT_CODE && labelCustomPop != null) {
+                List<TagBeanRes.ChildBean> labels = new ArrayList<>(labelCustomPop.getLabelData());
+                labels.add((TagBeanRes.ChildBean) data.getSerializableExtra("COMMON_BEAN"));
+                labelCustomPop.setLabelData(labels);
             } else if (requestCode == 188) {
                 if (data != null) {
                     selectList = PictureSelector.obtainMultipleResult(data);

@@ -61,10 +61,11 @@ public class RuleCommentChoiceActivity extends DoreActivity<RuleListView, RuleLi
         ruleCommentChoiceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                adapter.getData().get(position);
+                MelodiesBean bean = (MelodiesBean) adapter.getData().get(position);
                 Intent intent = new Intent();
-                intent.putExtra("COMMON_BEAN","");
+                intent.putExtra("COMMON_BEAN", bean.getTitle());
                 setResult(RESULT_OK,intent);
+                finish();
             }
         });
     }

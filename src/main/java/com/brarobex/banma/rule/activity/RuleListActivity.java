@@ -39,7 +39,7 @@ public class RuleListActivity extends DoreActivity<RuleListView, RuleListPresent
     private String type;
     private String studentId = null;
     /**
-     * Decides how the next response is applied: true replaces the list, false appends to it.
+     * True reloads from the first page, false loads the next one.
      */
     private boolean isRefresh;
 
@@ -60,7 +60,8 @@ public class RuleListActivity extends DoreActivity<RuleListView, RuleListPresent
                 view -> startActivityForResult(
                         new Intent(activity, SearchActivity.class)
                                 .putExtra("MINE_TYPE", ConstantValue.ALL_BOOK)
-                                .putExtra("STUDENT_ID", studentId),
+                                .putExtra("STUDENT_ID", studentId)
+                                .putExtra("COMMENT_TYPE", type),
                         ConstantValue.CHOICE_MUSIC_SIGN_RESULT_CODE
                 )
         );
@@ -162,13 +163,8 @@ public class RuleListActivity extends DoreActivity<RuleListView, RuleListPresent
 
     @Override
     public void onRuleListData(List<MelodiesBean> ruleInfoBeans) {
-        // isRefresh is read when the data arrives, so it reflects the most recent refresh or
-        // load-more gesture.
-        if (isRefresh) {
-            ruleAdapter.setNewData(ruleInfoBeans);
-        } else {
-            ruleAdapter.addData(ruleInfoBeans);
-        }
+        // The presenter hands over every page loaded so far.
+        ruleAdapter.setNewData(ruleInfoBeans);
 
     }
 }

@@ -46,7 +46,7 @@ public class RuleSendClassifyActivity extends DoreActivity<RuleListView, RuleLis
         ruleSendClassifyAdapter = new RuleSendClassifyAdapter(R.layout.item_feed_back, null);
         rvCommon.setAdapter(ruleSendClassifyAdapter);
         ruleSendClassifyAdapter.setOnItemClickListener((adapter, view, position) -> {
-            String subjectId = "subjectId";
+            String subjectId = String.valueOf(((MelodiesBean) adapter.getData().get(position)).getId());
             startActivity(new Intent(activity, RuleSettingActivity.class)
                     .putExtra("MINE_TYPE", studentId)
                     .putExtra("ID", subjectId));

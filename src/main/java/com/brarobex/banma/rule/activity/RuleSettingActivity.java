@@ -77,16 +77,16 @@ public class RuleSettingActivity extends DoreActivity<RuleSettingView, RuleSetti
                 startActivityForResult(
                         new Intent(activity, RuleCommentChoiceActivity.class)
                                 .putExtra("MINE_TYPE", ConstantValue.SIGN)
-                                .putExtra("ID", "id"),
+                                .putExtra("ID", Integer.parseInt(subjectId)),
                         ConstantValue.CHOICE_SIGN_RESULT_CODE);
                 break;
             case R.id.iv_add:
-                number--;
+                number++;
                 // Refreshed after every change so the text always matches number.
                 changeSettingNumber();
                 break;
             case R.id.iv_reduce:
-                number++;
+                number--;
                 changeSettingNumber();
                 break;
             case R.id.tv_rule_choice:
@@ -107,10 +107,20 @@ public class RuleSettingActivity extends DoreActivity<RuleSettingView, RuleSetti
     }
 
     /**
-     * Results from both pickers arrive here, but only the base class handles them.
+     * The difficulty picked is shown in tvRuleChoice; each tag picked is added to flRule.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null) {
+            return;
+        }
+        if (requestCode == ConstantValue.CHOICE_DIFFICULTY_RESULT_CODE) {
+            tvRuleChoice.setText(data.getStringExtra("COMMON_BEAN"));
+        } else if (requestCode == ConstantValue.CHOICE_SIGN_RESULT_CODE) {
+            TextView tag = new TextView(activity);
+            tag.setText(data.getStringExtra("COMMON_BEAN"));
+            flRule.addView(tag);
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.brarobex.banma.rule.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,6 +19,7 @@ import com.brarobex.banma.rule.view.RuleSettingView;
 import com.brarobex.banma.utils.ListDataUtil;
 import com.brarobex.banma.utils.SingleChoiceUtil;
 import com.jalsarex.rootlibs.utils.JSONUtil;
+import com.jalsarex.rootlibs.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,8 +67,7 @@ public class SendRuleActivity extends DoreActivity<RuleSettingView, RuleSettingP
     SingleChoiceUtil singleChoiceUtilWeek;
     private String studentId = null;
     /**
-     * Stays -1 and dataTime stays null until the user confirms a choice. Loading saved settings
-     * does not change either one.
+     * Stay -1 and null until the saved settings arrive or the user confirms a choice.
      */
     private int rangeId = -1;
     private String dataTime = null;
@@ -127,6 +128,8 @@ public class SendRuleActivity extends DoreActivity<RuleSettingView, RuleSettingP
             tvRule.setText(dateTimeList.get(i));
         });
 
+        findViewById(R.id.tv_send_classify).setOnClickListener(v -> startActivity(
+                new Intent(activity, RuleSendClassifyActivity.class).putExtra("MINE_TYPE", studentId)));
         // This request must come after the lists are loaded, because onSubjectSettingData indexes
         // into them.
         presenter.isAutoSendSubject(studentId);
@@ -188,10 +191,15 @@ public class SendRuleActivity extends DoreActivity<RuleSettingView, RuleSettingP
             // Duration is used as a position in stringList and replaces the text set just above. A
             // value outside the list throws.
             tvRuleChoice.setText(stringList.get(setAutoBean.getDuration()));
-            // For duration 0 the saved value is not an index, so the raw text set above stays.
+            // For duration 0 the saved value is the daily "HH:mm" time, not a weekday index.
             if (setAutoBean.getDuration() != 0) {
                 tvRule.setText(dateTimeList.get(setAutoBean.getDay_or_time()));
+            } else {
+                tvRule.setText(StringUtil.getNotNullStr(setAutoBean.getTime()));
             }
+            // A submit without new picks sends the saved rule again.
+            rangeId = setAutoBean.getDuration();
+            dataTime = rangeId == 0 ? setAutoBean.getTime() : String.valueOf(setAutoBean.getDay_or_time());
         }
 
     }

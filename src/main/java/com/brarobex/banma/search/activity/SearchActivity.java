@@ -103,7 +103,7 @@ public class SearchActivity extends DoreActivity<MineStudentView, MineStudentPre
                 }else if (type.equals(ConstantValue.ALL_BOOK)){
                     // The ID goes out as a String here, unlike the feedback branch. The result
                     // comes back through onActivityResult.
-                    startActivityForResult(new Intent(activity, OperationMyStudentActivity.class).putExtra("ID",String.valueOf(melodiesBean.getId())).putExtra("STUDENT_ID", studentId).putExtra("TITLE",melodiesBean.getTitle()).putExtra("COMMENT_TYPE", ConstantValue.MUSIC_SCORE_TYPE), ConstantValue.CHOICE_MUSIC_SIGN_RESULT_CODE);
+                    startActivityForResult(new Intent(activity, OperationMyStudentActivity.class).putExtra("ID",String.valueOf(melodiesBean.getId())).putExtra("STUDENT_ID", studentId).putExtra("TITLE",melodiesBean.getTitle()).putExtra("COMMENT_TYPE", getIntent().getStringExtra("COMMENT_TYPE")), ConstantValue.CHOICE_MUSIC_SIGN_RESULT_CODE);
                 }
             });
 

@@ -39,9 +39,9 @@ public class SearchAdapter extends BaseQuickAdapter<TeacherBean, BaseViewHolder>
                 .into(image);
         helper.setText(R.id.tv_search_name,item.getRealname());
 
-        // The uid goes in under the key "MINE_TYPE"; the opened activity gets nothing else.
+        // The student goes in under "COMMON_BEAN", which MyStudentInfoActivity reads.
         helper.getConvertView().setOnClickListener(v->{
             Intent intent = new Intent(mContext, MyStudentInfoActivity.class);
-            mContext.startActivity(intent.putExtra("MINE_TYPE",item.getUid()));
+            mContext.startActivity(intent.putExtra("COMMON_BEAN",item));
         });    }
 }

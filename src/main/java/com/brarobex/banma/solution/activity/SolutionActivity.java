@@ -17,6 +17,7 @@ import com.brarobex.banma.solution.adapter.SolutionAdapter;
 import com.brarobex.banma.solution.bean.SolutionListBean;
 import com.brarobex.banma.solution.presenter.impl.SolutionListPresenterImpl;
 import com.brarobex.banma.solution.view.SolutionListView;
+import com.brarobex.banma.tencent.vod.Vod;
 import com.brarobex.banma.video.activity.VideoLocalAllActivity;
 import com.brarobex.banma.video.activity.VideoTrimmerActivity;
 import com.brarobex.banma.wiget.RecordVideoPop;
@@ -93,6 +94,8 @@ public class SolutionActivity extends DoreActivity<SolutionListView, SolutionLis
         rvCommon.addItemDecoration(new RecycleViewDivider(activity, LinearLayoutManager.VERTICAL));
         solutionAdapter = new SolutionAdapter(R.layout.item_study, null);
         rvCommon.setAdapter(solutionAdapter);
+        solutionAdapter.setOnItemClickListener((adapter, view, position) -> startActivity(new Intent(activity, SolutionDetailActivity.class)
+                .putExtra("ID", String.valueOf(((SolutionListBean) adapter.getData().get(position)).getId()))));
         //上拉加载下拉刷新
         smCommonRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -170,12 +173,13 @@ public class SolutionActivity extends DoreActivity<SolutionListView, SolutionLis
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only the local picker's result with result code 11 is handled here. Every other result,
-        // including VIDEO_TRIM_REQUEST_CODE, goes straight to super.
+        // The local picker's result (result code 11) goes to the trimmer, the trimmed file to the upload.
         if (requestCode == ConstantValue.VIDEO_REQUEST_CODE && resultCode == 11) {
             String linkUrl = data.getStringExtra("video_path");
             data.getStringExtra("poster_path");
             videoCrop(linkUrl);
+        } else if (requestCode == ConstantValue.VIDEO_TRIM_REQUEST_CODE && data != null) {
+            submitVideo(data.getStringExtra("path"), null, null);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -197,8 +201,21 @@ public class SolutionActivity extends DoreActivity<SolutionListView, SolutionLis
         }
     }
 
+    /**
+     * Uploads the video file to VOD, then opens the publish screen with the uploaded video.
+     */
     private void submitVideo(String fileName, String url, String time) {
+        Vod.getInstance().setClientName("teacher_client_android").setCredentialUrl(null).uploadMp4(activity, fileName, new Vod.VodListener() {
+            @Override
+            public void onComplete(String coverUrl, String vodId, String vodUrl) {
+                startActivity(new Intent(activity, SolutionPublishActivity.class).putExtra("ID", vodId).putExtra("VIDEO_URL", vodUrl));
+            }
 
+            @Override
+            public void onError(String name, String msg) {
+                toast(msg);
+            }
+        });
     }
 
 }

@@ -10,8 +10,11 @@ import butterknife.BindView;
 import com.brarobex.banma.R;
 import com.brarobex.banma.common.DoreActivity;
 import com.brarobex.banma.solution.adapter.SolutionDetailAdapter;
+import com.brarobex.banma.solution.bean.SolutionListBean;
 import com.brarobex.banma.solution.presenter.impl.SolutionDetailPresenterImpl;
 import com.brarobex.banma.solution.view.SolutionDetailView;
+import com.jalsarex.rootlibs.utils.JSONUtil;
+import com.jalsarex.rootlibs.utils.StringUtil;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /**
@@ -40,6 +43,7 @@ public class SolutionDetailActivity extends DoreActivity<SolutionDetailView, Sol
 
         // Runs after initData, once the binding has filled sdVideo.
         sdVideo.getBackButton().setVisibility(View.GONE);
+        presenter.getSolutionDetail(getIntent().getStringExtra("ID"));
     }
 
     private void initData() {
@@ -55,7 +59,11 @@ public class SolutionDetailActivity extends DoreActivity<SolutionDetailView, Sol
 
     @Override
     public void solutionDetail(String str) {
-
+        SolutionListBean bean = JSONUtil.jsonToObject(str, SolutionListBean.class);
+        if (bean.getMelody() != null) {
+            setTitle(bean.getMelody().getTitle());
+        }
+        sdVideo.setUp(JSONUtil.getOneOfJsonValue(str, "url"), true, StringUtil.getNotNullStr(bean.getRemark()));
     }
 
     @Override

@@ -43,10 +43,14 @@ public class SolutionPublishActivity extends DoreActivity<SolutionDetailView, So
         // Hides the player's own back button. The screen's back comes from initGoBack.
         sgPlayVideo.getBackButton().setVisibility(View.GONE);
 
+        sgPlayVideo.setUp(getIntent().getStringExtra("VIDEO_URL"), true, "");
         //提交按钮
-        enableRightButton(getString(R.string.commit), view -> {
+        enableRightButton(getString(R.string.commit), view -> presenter.getAddOrUpdateSolution(getIntent().getStringExtra("ID")), true,1);
+    }
 
-        }, true,1);
+    @Override
+    protected void createPresenter() {
+        presenter = new SolutionDetailPresenterImpl();
     }
 
     @Override
@@ -55,10 +59,11 @@ public class SolutionPublishActivity extends DoreActivity<SolutionDetailView, So
     }
 
     /**
-     * Required by SolutionDetailView.
+     * The solution is stored: closes the screen.
      */
     @Override
     public void solutionDetail(String str) {
-
+        toastImage("提交成功");
+        baseFinish();
     }
 }

@@ -29,6 +29,7 @@ import com.brarobex.banma.study.bean.StudyDetailBean;
 import com.brarobex.banma.study.bean.StudySecondDetailBean;
 import com.brarobex.banma.study.presenter.impl.StudyDetailPresenterImpl;
 import com.brarobex.banma.study.view.StudyDetailView;
+import com.brarobex.banma.utils.MapDataUtil;
 import com.brarobex.banma.wiget.AddLabelPop;
 import com.brarobex.banma.wiget.CustomScrollView;
 import com.brarobex.banma.wiget.JudgeBottomPop;
@@ -256,6 +257,10 @@ public class CommentDetailActivity extends DoreActivity<StudyDetailView, StudyDe
 
         if (bean != null) {
             tvDetailTime.setText(bean.getCreated_at());
+            // The step's evaluation: its board, tags and, for a reviewer, the scoring.
+            rlMarkContent.setOnClickListener(v -> startActivity(new Intent(activity, SecondCommentDetailActivity.class)
+                    .putExtra("ID", bean.getId()).putExtra("VIDEO_URL", bean.getVideo().getSrc()).putExtra("COVER", bean.getVideo().getCover())
+                    .putExtra("COMMENT_TYPE", TextUtils.equals("2", _type) ? MapDataUtil.ALREADY_COMMENT : "3")));
             if (bean.getReplies() != null && bean.getReplies().size() > 0) {
                 // The judgement is restored from the first reply. A non-empty is_judge makes the
                 // evaluation click skip the judge popup.

@@ -437,9 +437,10 @@ public class SecondCommentDetailActivity extends DoreActivity<StudyDetailView, S
             popupWindow.dismiss();
             Log.e("data", JSONUtil.objectToJSON(item));
 
-            Map<String, String> map = new HashMap<>();
+            Map<String, Object> map = new HashMap<>();
             map.put("id", String.valueOf(id));
             map.put("evaluate_data", JSONUtil.objectToJSON(item));
+            presenter.commitReplyScore(map);
         });
     }
 

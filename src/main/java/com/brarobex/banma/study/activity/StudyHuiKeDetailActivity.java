@@ -244,17 +244,19 @@ public class StudyHuiKeDetailActivity extends DoreActivity<StudyHuiKeDetailView,
                 }
                 break;
             case R.id.iv_up:
-                // When guide_id is 0, lc_subject_id is passed in its place. Both cases still use
-                // the guide detail load, keyed by hw_step_id.
+                // When guide_id is 0 the step is a practice subject, loaded as in onCreate. The
+                // step shown becomes the one a recording is submitted for.
+                stepsBean.setId(prevBean.getHw_step_id());
                 if (prevBean.getGuide_id() == 0) {
-                    presenter.studyHuiKeDetailLoadData(String.valueOf(prevBean.getLc_subject_id()), String.valueOf(prevBean.getHw_step_id()));
+                    presenter.studyHuiKeLcsubinfoLoadData(String.valueOf(prevBean.getLc_subject_id()), String.valueOf(prevBean.getHw_step_id()));
                 } else {
                     presenter.studyHuiKeDetailLoadData(String.valueOf(prevBean.getGuide_id()), String.valueOf(prevBean.getHw_step_id()));
                 }
                 break;
             case R.id.iv_next:
+                stepsBean.setId(nextBean.getHw_step_id());
                 if (nextBean.getGuide_id() == 0) {
-                    presenter.studyHuiKeDetailLoadData(String.valueOf(nextBean.getLc_subject_id()), String.valueOf(nextBean.getHw_step_id()));
+                    presenter.studyHuiKeLcsubinfoLoadData(String.valueOf(nextBean.getLc_subject_id()), String.valueOf(nextBean.getHw_step_id()));
                 } else {
                     presenter.studyHuiKeDetailLoadData(String.valueOf(nextBean.getGuide_id()), String.valueOf(nextBean.getHw_step_id()));
                 }

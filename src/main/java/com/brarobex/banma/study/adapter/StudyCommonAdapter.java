@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brarobex.banma.R;
 import com.brarobex.banma.common.utils.BrarobexUtils;
+import com.brarobex.banma.config.ConstantValue;
 import com.brarobex.banma.study.activity.CommentDetailActivity;
 import com.brarobex.banma.study.activity.CommentDetailListActivity;
 import com.brarobex.banma.study.bean.StudyBean;
@@ -72,6 +73,7 @@ public class StudyCommonAdapter extends BaseQuickAdapter<StudyBean, BaseViewHold
                         .putExtra("ID", item.getId())
                         .putExtra("COMMENT_TYPE", _type).putExtra("COMMENT_TITLE", StringUtil.getNotNullStr(item.getHomework().getMelody().getTitle())));
             } else {
+                ConstantValue.COMMENT_COUNT = 0;
                 mContext.startActivity(new Intent(mContext, CommentDetailActivity.class)
                         .putExtra("ID", item.getId())
                         .putExtra("COMMENT_TYPE", _type).putExtra("COMMENT_TITLE", StringUtil.getNotNullStr(item.getHomework().getMelody().getTitle())));

@@ -28,6 +28,9 @@ public class StudyPracticeAdapter extends BaseQuickAdapter<PracticeStudyBean, Ba
         ImageView iv_study = holder.getView(R.id.iv_study);
         TextView tv_state_name = holder.getView(R.id.tv_state_name);
         TextView tv_study_title = holder.getView(R.id.tv_study_title);
+        tv_study_title.setText(item.getCategory() == null ? "" : item.getCategory().getName());
+        tv_state_name.setText(R.string.practice);
+        holder.setText(R.id.tv_start_time, mContext.getString(R.string.bu_zhi_time, item.getCreated_at()));
 
         // The category id goes in as a String extra, not an int. getCategory() must be non-null
         // when the label is tapped, or the click throws.

@@ -100,8 +100,10 @@ public class StudyCommonFragment extends DoreFragment<StudyView, StudyPresenterI
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshHuiKeEvent(RefreshStudyCommonEvent refreshHuiKeEvent) {
-        // Loads the type carried by the event, which may differ from this fragment's own type.
-        onNetData(refreshHuiKeEvent.getType());
+        // Only the page of the selected type reloads.
+        if (type.equals(refreshHuiKeEvent.getType())) {
+            onNetData(type);
+        }
     }
 
     @Override

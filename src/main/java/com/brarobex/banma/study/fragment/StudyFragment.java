@@ -42,6 +42,7 @@ public class StudyFragment extends DoreFragment {
         studyHashMap = MapDataUtil.getStudyData(activity);
         studyTableAdapter = new StudyTableAdapter(getActivity().getSupportFragmentManager(), studyHashMap);
         vpContainer.setAdapter(studyTableAdapter);
+        vpContainer.clearOnPageChangeListeners();
         tlStudy.setViewPager(vpContainer);
 
         // Keeps up to three pages on each side of the current one alive instead of destroying

@@ -143,7 +143,9 @@ public class Vod {
             }
             @Override
             public void onPublishComplete(TXUGCPublishTypeDef.TXPublishResult publishResult) {
-                listener.onComplete(publishResult.coverURL, publishResult.videoId, publishResult.videoURL);
+                // A failed publish has no ids: submitting nulls would crash the caller's Retrofit query map.
+                if (publishResult.retCode != 0) listener.onError(fileName, publishResult.descMsg);
+                else listener.onComplete(publishResult.coverURL, publishResult.videoId, publishResult.videoURL);
                 // The listener is notified before the entry is dropped, so calls made from
                 // onComplete can still find the task.
                 _tasks.remove(fileName);

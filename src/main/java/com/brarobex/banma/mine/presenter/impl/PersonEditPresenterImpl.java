@@ -8,11 +8,13 @@ import com.brarobex.banma.common.net.netlisenter.NetBeanListener;
 import com.brarobex.banma.common.net.netunti.BeanNetUnit;
 import com.brarobex.banma.common.utils.AppManager;
 import com.brarobex.banma.common.utils.BrarobexUtils;
+import com.brarobex.banma.common.utils.EventBusUtil;
 import com.brarobex.banma.login.LoginActivity;
 import com.brarobex.banma.login.manager.UserManager;
 import com.brarobex.banma.mine.MineCallManager;
 import com.brarobex.banma.mine.presenter.PersonEditPresenter;
 import com.brarobex.banma.mine.view.PersonEditView;
+import com.brarobex.banma.online_class.event.RefreshEvent;
 import com.jalsarex.rootlibs.utils.StringUtil;
 import com.jalsarex.rootlibs.widget.common.ThrowLayout;
 
@@ -32,6 +34,8 @@ public class PersonEditPresenterImpl extends PersonEditPresenter<PersonEditView>
                     @Override
                     public void onSuc(String result) {
                        v.toast("更新成功");
+                       // the mine tab reloads the profile, which also refreshes USER_INFO_BEAN
+                       EventBusUtil.post(new RefreshEvent());
 
                     }
 

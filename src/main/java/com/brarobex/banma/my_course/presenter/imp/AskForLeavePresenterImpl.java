@@ -134,6 +134,49 @@ public class AskForLeavePresenterImpl extends AskForLeavePresenter<AskForLeaveVi
     }
 
     @Override
+    public void askForLeave(Map<String, String> map) {
+        // On success the picture cache is dropped and the screen closes; a refusal is toasted.
+        recommendCommitUnit = new BeanNetUnit<String>()
+                .setCall(MineCallManager.getAskForLeaveCall(map))
+                .request(new NetBeanListener<String>() {
+                    @Override
+                    public void onLoadStart() {
+                        v.showProgress();
+                    }
+
+                    @Override
+                    public void onLoadFinished() {
+                        v.hideProgress();
+                    }
+
+                    @Override
+                    public void onSuc(String bean) {
+                        v.toast(bean);
+                        v.uploadResult();
+                        v.baseFinish();
+                    }
+
+                    @Override
+                    public void onFail(String code, String msg) {
+                        v.toast(msg);
+                    }
+
+                    @Override
+                    public void onNetErr() {
+                        v.dialogShowNetError((dialog, which) -> {
+                            dialog.dismiss();
+                            askForLeave(map);
+                        }, null);
+                    }
+
+                    @Override
+                    public void onSysErr(int code, String url) {
+                        v.toast(BrarobexUtils.getErrMsg(code, url));
+                    }
+                });
+    }
+
+    @Override
     public void getOssUpLoadFileStsCall() {
         recommendUnit = new BeanNetUnit<OssBean>()
                 .setCall(MineCallManager.getOssUpLoadFileStsCall())

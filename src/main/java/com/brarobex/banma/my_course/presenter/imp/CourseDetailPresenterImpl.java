@@ -71,7 +71,7 @@ public class CourseDetailPresenterImpl extends CourseDetailPresenter<CourseDetai
     public void getCourseDetail(String classtable_id) {
         this.classtable_id = classtable_id;
         beanNetUnit = new BeanNetUnit<CourseDetailBean>()
-                .setCall(MineCallManager.getMyStudentListCall(classtable_id))
+                .setCall(MineCallManager.getCourseDetailCall(classtable_id))
                 .request(new NetBeanListener<CourseDetailBean>() {
                     @Override
                     public void onLoadStart() {

@@ -20,7 +20,7 @@ public class CourselistPresenterImpl extends CourseListPresenter<CourseListView>
     @Override
     public void getCourseList(String startDate) {
         beanNetUnit = new BeanNetUnit<ArrayList<CourseListBean>>()
-                .setCall(MineCallManager.getMyStudentListCall(startDate))
+                .setCall(MineCallManager.getCourseScheduleCall(startDate))
                 .request(new NetBeanListener<ArrayList<CourseListBean>>() {
                     @Override
                     public void onLoadStart() {

@@ -1,15 +1,21 @@
-// Stand-in for the types of Tencent's UGC video upload module (TXUGCPublishTypeDef), which the app
-// keeps in its own package. Only the members the app uses.
 package com.brarobex.banma.core.vod;
 
+/**
+ * Parameters, result and listener of a {@link TXUGCPublish} upload.
+ */
 public class TXUGCPublishTypeDef {
 
     public static class TXPublishParam {
+        // the upload signature of vod/sig
         public String signature;
         public String videoPath;
         public String fileName;
     }
 
+    /**
+     * retCode 0 is success, with the VOD file id, play address and cover address; otherwise descMsg
+     * tells why.
+     */
     public static class TXPublishResult {
         public int retCode;
         public String descMsg;

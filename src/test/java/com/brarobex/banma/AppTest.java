@@ -58,9 +58,13 @@ public abstract class AppTest {
         server.close();
     }
 
+    /** Also allows taps: ButterKnife takes one click per main-looper turn, and a turn left unrun by an earlier test would block every later click. */
     @Before
-    public void useServerKey() {
+    public void useServerKey() throws Exception {
         Env.rsaPubKey = server.store.publicKeyBase64();
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Cancels the app's calls still running when a test ends (e.g. a Home left loading), so their answers don't land in the next test. */

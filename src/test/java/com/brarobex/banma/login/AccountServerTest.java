@@ -10,27 +10,21 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.brarobex.banma.AppTest;
 import com.brarobex.banma.R;
 import com.brarobex.banma.common.net.netlisenter.NetBeanListener;
 import com.brarobex.banma.common.net.netunti.BeanNetUnit;
 import com.brarobex.banma.common.utils.BrarobexUtils;
 import com.brarobex.banma.config.ConstantValue;
 import com.brarobex.banma.crypto.Env;
-import com.brarobex.banma.crypto.MD5;
-import com.brarobex.banma.crypto.RSA;
 import com.brarobex.banma.login.bean.LoginBean;
 import com.brarobex.banma.login.bean.UserInfoBean;
 import com.brarobex.banma.mine.MineCallManager;
 import com.brarobex.banma.server.BackendServer;
 import com.brarobex.banma.webview.PrivacyWebViewActivity;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.security.KeyStore;
 import java.security.SecureRandom;
@@ -52,26 +46,7 @@ import okhttp3.WebSocketListener;
 import retrofit2.Call;
 
 /** The account calls of UserCallManager, run by BeanNetUnit as LoginPresenterImpl runs them, against the backend replacement. */
-@RunWith(RobolectricTestRunner.class)
-public class AccountServerTest {
-    private static final String TEACHER = "13800000001";
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = BackendServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.close();
-    }
-
-    @Before
-    public void useServerKey() {
-        Env.rsaPubKey = server.store.publicKeyBase64();
-    }
-
+public class AccountServerTest extends AppTest {
     @Test
     public void passwordLoginGivesTokenAndProfileOfTeacher() throws Exception {
         Outcome<LoginBean> login = run(UserCallManager.getLoginCall(TEACHER, encrypt("banma123")));
@@ -147,10 +122,6 @@ public class AccountServerTest {
         });
         assertTrue(opened.await(10, TimeUnit.SECONDS));
         ws.close(1000, "bye");
-    }
-
-    private static String encrypt(String password) throws Exception {
-        return RSA.encryptByPublicKey(MD5.getStringMD5(MD5.getStringMD5(MD5.getStringMD5(MD5.getStringMD5(password)))));
     }
 
     /** Runs the call with BeanNetUnit and idles the main looper until the listener has finished. */

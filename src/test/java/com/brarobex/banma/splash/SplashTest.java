@@ -25,22 +25,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 /** The start (core.md J1, J2, J18): privacy dialog, guide once per version, saved login. */
 public class SplashTest extends AppTest {
 
     /**
      * A newly installed app: no consent, no login kept by an earlier test (SPUtils and UserManager hold them
-     * statically), and taps allowed (ButterKnife blocks taps until a looper turn an earlier test may have left unrun).
+     * statically).
      */
     public static void freshInstall() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         Application app = RuntimeEnvironment.getApplication();
         SPUtils.getInstance(SplashActivity.class.getName()).clear();
         SPUtils.getInstance().clear();

@@ -36,16 +36,13 @@ import com.brarobex.banma.study.bean.StudyBean;
 import com.brarobex.banma.study.fragment.StudyCommonFragment;
 import com.brarobex.banma.utils.MapDataUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import butterknife.internal.DebouncingOnClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.HashSet;
@@ -56,14 +53,6 @@ import java.util.function.BooleanSupplier;
 public class StudyTest extends AppTest {
     static final String STUDENT = "13900000002";      // s2001 李小明
     static final String NEW_STUDENT = "13900000004";  // s2003 陈乐乐: no homework in the seed
-
-    /** ButterKnife takes one click per main-looper turn; a turn left unrun by an earlier test would block every later click. */
-    @Before
-    public void clicksAllowed() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     @Test
     public void fourListsShowTheirRowsAndLoadMoreWithoutRepeats() throws Exception {

@@ -201,6 +201,10 @@ public class HttpAudioPlayer {
         return mPlayer == null ? 0 : mPlayer.getDuration();
     }
 
+    public void seekTo(int position) {
+        if (mPlayer != null && !prepare) mPlayer.seekTo(position);
+    }
+
     public interface AudioPlayerListener {
         void onError(int what, int extra);
         void onStart();

@@ -1005,36 +1005,36 @@ public class Socket implements SocketCallback, Ticker.TickerCallback {
         sendMessage(pack);
     }
 
-    public void videoForward(float rate) {
+    public void videoForward(float position) {
 
         MessagePack pack = new MessagePack();
         pack.setLevel("room");
 
-        VideoRateBody videoRateBody = new VideoRateBody();
-        videoRateBody.setRate(rate);
+        VideoBody videoBody = new VideoBody();
+        videoBody.setPosition(position);
 
         Message message = new Message();
         message.setType("video");
         message.setCommand("forward");
-        message.setBody(videoRateBody);
+        message.setBody(videoBody);
 
         pack.setContent(message);
 
         sendMessage(pack);
     }
 
-    public void videoBackward(float rate) {
+    public void videoBackward(float position) {
 
         MessagePack pack = new MessagePack();
         pack.setLevel("room");
 
-        VideoRateBody videoRateBody = new VideoRateBody();
-        videoRateBody.setRate(rate);
+        VideoBody videoBody = new VideoBody();
+        videoBody.setPosition(position);
 
         Message message = new Message();
         message.setCommand("backward");
         message.setType("video");
-        message.setBody(videoRateBody);
+        message.setBody(videoBody);
 
         pack.setContent(message);
 

@@ -126,7 +126,7 @@ public class AudioCustomPop extends HorizontalAttachPopupView {
             GlobalManager.socket.audioSwitch(isStudent ? 0 : 1, studentUid);
         });
         ivProgressBack.setOnClickListener(view -> {
-            GlobalManager.socket.audioBackWard(0);
+            GlobalManager.socket.audioBackWard(Math.max(0, mAudioPlayer.getCurrentPosition() - 10000));
         });
         ivProgressStop.setOnClickListener(view -> {
             GlobalManager.socket.audioStop(0);
@@ -139,7 +139,7 @@ public class AudioCustomPop extends HorizontalAttachPopupView {
             }
         });
         ivProgressFast.setOnClickListener(view -> {
-            GlobalManager.socket.audioForWard(0);
+            GlobalManager.socket.audioForWard(mAudioPlayer.getCurrentPosition() + 10000);
         });
 
     }

@@ -330,6 +330,38 @@ public class ClassroomTest extends AppTest {
     }
 
     @Test
+    public void forwardAndBackwardMoveThePlaybackOnBoth() throws Exception {
+        chooseScore();
+        selectQuestion(0);
+        HttpAudioPlayer player = field("mAudioPlayer");
+        tap(R.id.ll_owner);
+        tapRow(R.id.rv_audio, 0);
+        tap(R.id.iv_progress_pause);
+        idleUntil(() -> player.isStart() && player.getDuration() == 60000);
+        tap(R.id.iv_progress_fast);
+        int to = student.last("audio/forward").getIntValue("val");
+        assertTrue(to >= 10000);
+        idleUntil(() -> player.getCurrentPosition() >= to);
+
+        pickDemoVideo(2);
+        tap(R.id.ll_owner);
+        idleUntil(() -> view(R.id.sg_play_video).getVisibility() == View.VISIBLE);
+        tap(R.id.iv_progress_pause);
+        OnLineClassVideoView video = (OnLineClassVideoView) view(R.id.sg_play_video);
+        idleUntil(() -> video.getGSYVideoManager().isPlaying());
+        tap(R.id.iv_progress_fast);
+        float ahead = student.last("video/forward").getFloatValue("position");
+        assertTrue(ahead >= 10000);
+        idleUntil(() -> video.getCurrentPositionWhenPlaying() >= ahead);
+        tap(R.id.iv_progress_back);
+        float back = student.last("video/backward").getFloatValue("position");
+        assertTrue(back < ahead);
+        idleUntil(() -> video.getCurrentPositionWhenPlaying() < ahead);
+        tap(R.id.iv_progress_stop);
+        idleUntil(() -> !video.getGSYVideoManager().isPlaying());
+    }
+
+    @Test
     public void metronomeAndStickerReachTheStudent() {
         tap(R.id.rl_tool);
         row(R.id.rv_tools, 0).findViewById(R.id.tv_add).performClick();

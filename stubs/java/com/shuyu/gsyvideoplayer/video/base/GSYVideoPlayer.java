@@ -105,6 +105,18 @@ public abstract class GSYVideoPlayer extends FrameLayout {
                 && mCurrentState != CURRENT_STATE_ERROR;
     }
 
+    /** The position in ms of the video loaded here, 0 while none is. */
+    public int getCurrentPositionWhenPlaying() {
+        return isCurrentPlayer() && isInPlayingState() && mCurrentState != CURRENT_STATE_PREPAREING
+                ? getGSYVideoManager().player().getCurrentPosition() : 0;
+    }
+
+    public void seekTo(long position) {
+        if (isCurrentPlayer() && isInPlayingState() && mCurrentState != CURRENT_STATE_PREPAREING) {
+            getGSYVideoManager().player().seekTo((int) position);
+        }
+    }
+
     public GSYVideoManager getGSYVideoManager() {
         return GSYVideoManager.instance();
     }

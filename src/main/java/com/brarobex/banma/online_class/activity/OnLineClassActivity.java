@@ -1868,6 +1868,16 @@ public class OnLineClassActivity extends DoreActivity<OnLineClassView, OnLineCla
         mAudioPlayer.pause();
     }
 
+    @Override
+    public void audioForward(SocketAudioResult result) {
+        mAudioPlayer.seekTo(result.getVal());
+    }
+
+    @Override
+    public void audioBackForward(SocketAudioResult result) {
+        mAudioPlayer.seekTo(result.getVal());
+    }
+
     /**
      * The teacher's popup follows both switches, but only the teacher's own status mutes the local
      * player. A student applies only its own status.
@@ -1948,6 +1958,16 @@ public class OnLineClassActivity extends DoreActivity<OnLineClassView, OnLineCla
     public void videoPause(SocketVideoResult result) {
         isVideoPlay = false;
         gsyVideoPlayer.onVideoPause();
+    }
+
+    @Override
+    public void videoForward(SocketVideoResult result) {
+        gsyVideoPlayer.seekTo((long) result.getPosition());
+    }
+
+    @Override
+    public void videoBackForward(SocketVideoResult result) {
+        gsyVideoPlayer.seekTo((long) result.getPosition());
     }
 
     /**

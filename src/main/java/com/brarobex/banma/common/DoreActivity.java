@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.brarobex.banma.common.utils.AppManager;
+import com.brarobex.banma.home.activity.HomeActivity;
 import com.jalsarex.rootlibs.activity.RootActivity;
 import com.jalsarex.rootlibs.mvp.presenter.impl.BasePresenter;
 import com.jalsarex.rootlibs.mvp.view.IBaseView;
@@ -43,8 +44,7 @@ public abstract class DoreActivity<V extends IBaseView, P extends BasePresenter<
      * Opens the home screen (home.activity.HomeActivity).
      */
     public Intent getBackHomeIntent() {
-        // Named by string so this base class does not depend on the home screen's classes.
-        return new Intent().setClassName(this, "com.brarobex.banma.home.activity.HomeActivity");
+        return new Intent(this, HomeActivity.class);
     }
 
     @Override

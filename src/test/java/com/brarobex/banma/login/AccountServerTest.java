@@ -26,23 +26,10 @@ import com.brarobex.banma.webview.PrivacyWebViewActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.security.KeyStore;
-import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.TrustManagerFactory;
-import javax.net.ssl.X509TrustManager;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.WebSocket;
-import okhttp3.WebSocketListener;
 import retrofit2.Call;
 
 /** The account calls of UserCallManager, run by BeanNetUnit as LoginPresenterImpl runs them, against the backend replacement. */
@@ -93,35 +80,14 @@ public class AccountServerTest extends AppTest {
         }
     }
 
-    /** PrivacyWebViewActivity's own Retrofit call (the page title comes from the server), and a WebSocket client made as socket.Socket makes it. */
+    /** PrivacyWebViewActivity's own Retrofit call to the static host (the page title comes from the server); socket.Socket's wss client is ClassroomConnectionTest's. */
     @Test
-    public void staticHostAndClassroomSocketAreReached() throws Exception {
+    public void staticHostIsReached() throws Exception {
         Activity privacy = Robolectric.buildActivity(PrivacyWebViewActivity.class, new Intent()
                 .putExtra("MINE_TYPE", ConstantValue.PRIVACY_POLICY)).setup().get();
         TextView title = privacy.findViewById(R.id.tv_common_title);
-        for (long end = System.currentTimeMillis() + 10000; title.length() == 0 && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        idleUntil(() -> title.length() > 0);
         assertEquals("隐私政策", title.getText().toString());
-
-        CountDownLatch opened = new CountDownLatch(1);
-        server.webSockets.put("ws2.classroom.example", new WebSocketListener() {
-            @Override
-            public void onOpen(WebSocket webSocket, Response response) {
-                opened.countDown();
-            }
-        });
-        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        tmf.init((KeyStore) null);
-        TrustManager[] trustManagers = tmf.getTrustManagers();
-        SSLContext ssl = SSLContext.getInstance("SSL");
-        ssl.init(null, trustManagers, new SecureRandom());
-        OkHttpClient client = new OkHttpClient.Builder().sslSocketFactory(ssl.getSocketFactory(), (X509TrustManager) trustManagers[0]).build();
-        WebSocket ws = client.newWebSocket(new Request.Builder().url("wss://ws2.classroom.example:443/").build(), new WebSocketListener() {
-        });
-        assertTrue(opened.await(10, TimeUnit.SECONDS));
-        ws.close(1000, "bye");
     }
 
     /** Runs the call with BeanNetUnit and idles the main looper until the listener has finished. */

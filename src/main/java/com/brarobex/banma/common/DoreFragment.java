@@ -76,8 +76,12 @@ public abstract class DoreFragment<V extends IBaseView, P extends BasePresenter<
         return activity instanceof RootActivity ? (RootActivity) activity : null;
     }
 
+    /**
+     * A new request also uncovers this fragment's content from an earlier empty/error layout.
+     */
     @Override
     public void showProgress() {
+        throwLayout.setVisibility(View.GONE);
         if (host() != null) host().showProgress();
     }
 

@@ -158,8 +158,12 @@ public abstract class RootActivity extends AppCompatActivity implements IBaseVie
 
     // ---------------------------------------------------------------- IBaseView
 
+    /**
+     * A new request also uncovers the content from an earlier empty/error layout.
+     */
     @Override
     public void showProgress() {
+        throwLayout.setVisibility(View.GONE);
         if (isFinishing()) return;
         if (progressDialog == null) {
             progressDialog = new Dialog(this, R.style.CommonProgressDialog);

@@ -54,6 +54,18 @@ public class SearchTest extends AppTest {
     }
 
     @Test
+    public void matchesAfterASearchWithoutMatchAreShown() throws Exception {
+        loginTeacher();
+        SearchActivity search = start(SearchActivity.class, new Intent().putExtra("MINE_TYPE", ConstantValue.STUDENT_SEARCH));
+        String empty = search.getString(R.string.rootlibs_empty);
+        type(search, "没有这个人");
+        idleUntil(() -> shows(search.getWindow().getDecorView(), empty));
+        RecyclerView rv = type(search, "李");
+        idleUntil(() -> shows(rv, "李小明"));
+        assertFalse(shows(search.getWindow().getDecorView(), empty));
+    }
+
+    @Test
     public void eachOtherModeFindsItsItems() throws Exception {
         loginTeacher();
         // mode, the store list it searches, the field shown (intents as FeedBackActivity, PreviewListActivity,

@@ -181,6 +181,26 @@ public class StudentTest extends AppTest {
     }
 
     @Test
+    public void dailyTimeIsPickedShownBesideItsLabelAndStored() throws Exception {
+        MyStudentInfoActivity hub = hub(0);
+        click(hub.findViewById(R.id.ll_rule));
+        SendRuleActivity rule = next(hub);
+        idleUntil(() -> shows(rule.getWindow().getDecorView(), "每天"));
+        click(rule.findViewById(R.id.ll_difficult));
+        choose(rule, 0);
+        click(rule.findViewById(R.id.ll_sign));
+        choose(rule, 7);   // the hour wheel, the first one shown
+        TextView time = rule.findViewById(R.id.tv_rule);
+        assertTrue(time.getText().toString().matches("07:[0-5]\\d"));
+        assertTrue(time.getLeft() > rule.findViewById(R.id.tv_choice_sign).getRight());
+        click(rule.findViewById(R.id.tv_common_btn));
+        idleUntil(() -> server.store.find("assign_settings", "student_uid", "s2001") != null);
+        JSONObject saved = server.store.find("assign_settings", "student_uid", "s2001");
+        assertEquals(0, saved.getIntValue("duration"));
+        assertEquals(time.getText().toString(), saved.getString("time"));
+    }
+
+    @Test
     public void classifyLeadsToSettingsWhereDifficultyAndTagArePicked() throws Exception {
         SendRuleActivity rule = start(SendRuleActivity.class, new Intent().putExtra("ID", "s2003"));
         click(rule.findViewById(R.id.tv_send_classify));
@@ -283,7 +303,7 @@ public class StudentTest extends AppTest {
         shadowOf(from).receiveResult(open.intent, shadowOf(choice).getResultCode(), shadowOf(choice).getResultIntent());
     }
 
-    /** Turns the shown picker's first wheel to this item and confirms it. */
+    /** Turns the shown picker's first shown wheel to this item and confirms it. */
     private static void choose(Activity activity, int item) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         View picker = content.getChildAt(content.getChildCount() - 1);
@@ -292,7 +312,7 @@ public class StudentTest extends AppTest {
     }
 
     private static WheelView wheel(View v) {
-        if (v instanceof WheelView) return (WheelView) v;
+        if (v instanceof WheelView) return v.getVisibility() == View.VISIBLE ? (WheelView) v : null;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 WheelView w = wheel(((ViewGroup) v).getChildAt(i));

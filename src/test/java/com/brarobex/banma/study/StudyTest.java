@@ -56,7 +56,7 @@ public class StudyTest extends AppTest {
 
     @Test
     public void fourListsShowTheirRowsAndLoadMoreWithoutRepeats() throws Exception {
-        for (int status = 0; status < 3; status++) addHomeworks(status, 11);
+        for (int status = 0; status < 3; status++) addHomeworks("s2003", status, 11);
         for (int i = 0; i < 11; i++) {
             server.store.list("practices").add(JSON.parseObject("{\"id\":" + (900 + i) + ",\"student_uid\":\"s2003\",\"teacher_uid\":\"t9\","
                     + "\"created_at\":\"2026-03-05 10:00:00\",\"category\":{\"id\":1,\"name\":\"乐理练习\"},\"subjects\":[]}"));
@@ -85,6 +85,24 @@ public class StudyTest extends AppTest {
             }
             assertEquals(types[tab], 11, ids.size());
         }
+    }
+
+    @Test
+    public void anEmptyListShowsTheRowsThatItsReloadBrings() throws Exception {
+        login("13900000003", PASSWORD);   // s2002 张小雨: nothing reviewed yet
+        HomeActivity home = start(HomeActivity.class, new Intent());
+        home.findViewById(R.id.ll_home_tab_moments).performClick();
+        ViewPager pager = home.findViewById(R.id.vp_container);
+        idleUntil(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(3);
+        String empty = home.getString(R.string.rootlibs_empty);
+        idleUntil(() -> shows(page(home, MapDataUtil.ALREADY_COMMENT), empty));
+        addHomeworks("s2002", 2, 1);
+        pager.setCurrentItem(2);   // back to 已点评: the page selected reloads
+        pager.setCurrentItem(3);
+        RecyclerView done = list(home, MapDataUtil.ALREADY_COMMENT, 1);
+        assertTrue(shows(row(done, 0), "查看点评"));
+        assertFalse(shows(page(home, MapDataUtil.ALREADY_COMMENT), empty));
     }
 
     @Test
@@ -233,12 +251,12 @@ public class StudyTest extends AppTest {
         idleFor(100);
     }
 
-    /** Homeworks of the new student, one step each in the given state, of a teacher who is not the logged-in one. */
-    private static void addHomeworks(int status, int n) {
+    /** Homeworks of a student, one step each in the given state, of a teacher who is not the logged-in one. */
+    private static void addHomeworks(String uid, int status, int n) {
         synchronized (server.store) {
             for (int i = 0; i < n; i++) {
                 int id = 700 + server.store.list("homeworks").size();
-                server.store.list("homeworks").add(JSON.parseObject("{\"hw_id\":\"" + id + "\",\"student_uid\":\"s2003\",\"teacher_uid\":\"t9\","
+                server.store.list("homeworks").add(JSON.parseObject("{\"hw_id\":\"" + id + "\",\"student_uid\":\"" + uid + "\",\"teacher_uid\":\"t9\","
                         + "\"melody_id\":1,\"created_at\":\"2026-03-01 10:00:00\",\"steps\":[{\"id\":" + (7000 + id) + ",\"guide_id\":1,"
                         + "\"lc_subject_id\":0,\"status\":" + status + ",\"video\":{\"src\":\"v1001\",\"cover\":\"\"}}]}"));
             }
@@ -256,14 +274,20 @@ public class StudyTest extends AppTest {
     private static RecyclerView list(FragmentActivity activity, String type, int n) {
         RecyclerView[] rv = new RecyclerView[1];
         idleUntil(() -> {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f.getView() != null && f.getArguments() != null && type.equals(f.getArguments().getString("MINE_TYPE"))) {
-                    rv[0] = f.getView().findViewById(R.id.rv_study_common);
-                }
-            }
+            View page = page(activity, type);
+            rv[0] = page == null ? null : page.findViewById(R.id.rv_study_common);
             return rv[0] != null && rv[0].getAdapter() != null && rv[0].getAdapter().getItemCount() >= n;
         });
         return rv[0];
+    }
+
+    /** The view of the study page of a type (null while there is none). */
+    private static View page(FragmentActivity activity, String type) {
+        View page = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null && f.getArguments() != null && type.equals(f.getArguments().getString("MINE_TYPE"))) page = f.getView();
+        }
+        return page;
     }
 
     /** Where the row of a homework is in a list (-1: not there). */

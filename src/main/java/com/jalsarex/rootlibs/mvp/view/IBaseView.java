@@ -29,7 +29,8 @@ public interface IBaseView {
     void dialogShowSystemError(String msg, DialogInterface.OnClickListener retry, DialogInterface.OnClickListener cancel);
 
     /**
-     * Covers the content with the empty-state layout; its button hides it and calls the listener.
+     * Covers the content with the empty-state layout; its button hides it and calls the listener;
+     * the next showProgress (a new request) also hides it.
      */
     void showNullMessageLayout(ThrowLayout.OnRetryListener listener);
 

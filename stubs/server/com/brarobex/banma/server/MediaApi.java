@@ -166,7 +166,9 @@ public class MediaApi {
             JSONObject video = new JSONObject(true);
             video.put("videoId", session.get("fileId"));
             video.put("videoURL", BASE + session.get("file"));
-            video.put("coverURL", BASE + COVER);
+            // the cover the service takes of each video: here the sample picture, at the video's own address
+            media(store).put("cover/" + session.get("fileId") + ".png", media(store).get(COVER));
+            video.put("coverURL", BASE + "cover/" + session.get("fileId") + ".png");
             video.put("uid", session.get("uid"));
             store.list("vod_videos").add(video);
             JSONObject out = new JSONObject(true);

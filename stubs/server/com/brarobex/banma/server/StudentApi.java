@@ -19,7 +19,7 @@ import java.util.function.Predicate;
  * Store lists (seed stubs/server-data/students.json): textbooks, melodies {id, book_id, title, images, guide_ids}, guides {id, name, title,
  * need_record, contents}, homeworks {hw_id, student_uid, teacher_uid, melody_id, remark, created_at, steps [{id, guide_id, lc_subject_id,
  * status: 0 new, 1 submitted, 2 reviewed}]}, homework_categories, difficulties, category_tags, assign_settings, assign_rules, problem_videos,
- * solutions, help; the object school_ages (uid -> years). tags/list is LessonApi's, a step's content StudyApi's. A teacher sees the users whose teacher_uid is his uid.
+ * solutions {id, vid, teacher_uid, problem_id}, help; vod_videos (MediaApi's) holds the problem videos; the object school_ages (uid -> years). tags/list is LessonApi's, a step's content StudyApi's. A teacher sees the users whose teacher_uid is his uid.
  */
 public class StudentApi {
     static void install(BackendServer server) {
@@ -69,6 +69,7 @@ public class StudentApi {
             for (Object s : hw.getJSONArray("steps")) {
                 JSONObject step = (JSONObject) ((JSONObject) s).clone();
                 step.put("guide", guide(store, step.getIntValue("guide_id")));
+                step.put("lcsubject", store.find("lc_subjects", "id", step.getIntValue("lc_subject_id") == 0 ? null : step.get("lc_subject_id")));
                 steps.add(step);
             }
             o.put("steps", steps);
@@ -243,7 +244,8 @@ public class StudentApi {
             if (video == null) throw new ApiError("视频不存在");
             student(store, teacher, video.getString("student_uid"));
             JSONObject o = problem(store, video);
-            o.put("url", "https://vod.media.example/" + video.getJSONObject("video").getString("src") + ".mp4");
+            JSONObject vod = store.find("vod_videos", "videoId", video.getJSONObject("video").getString("src"));
+            o.put("url", vod == null ? null : vod.getString("videoURL"));
             o.put("solutions", items(store, "solutions", s -> video.getString("id").equals(s.getString("problem_id"))));
             return o;
         });

@@ -192,16 +192,17 @@ public class StudyApi {
         });
     }
 
-    /** The user's homeworks in a state (0 a step to record, 1 to review, 2 reviewed), newest first, one page. */
+    /** The user's homeworks in a state (0 a step to record, 1 to review, 2 reviewed), of one student if student_id is sent, newest first, one page. */
     private static JSONObject homeworks(Store store, BackendServer.Req r, int state, Function<JSONObject, JSONObject> view) throws ApiError {
         JSONObject user = store.auth(r);
+        String student = r.param("student_id");
         List<JSONObject> out = new ArrayList<>();
         synchronized (store) {
             for (Object o : store.list("homeworks")) {
                 JSONObject hw = (JSONObject) o;
                 int min = 2;
                 for (Object s : hw.getJSONArray("steps")) min = Math.min(min, ((JSONObject) s).getIntValue("status"));
-                if (owns(user, hw) && min == state) out.add(0, view.apply(hw));
+                if (owns(user, hw) && min == state && (student == null || student.equals(hw.getString("student_uid")))) out.add(0, view.apply(hw));
             }
         }
         return Store.page(out, r);

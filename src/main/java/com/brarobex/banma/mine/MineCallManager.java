@@ -325,15 +325,16 @@ public class MineCallManager {
 
     /**
      * The kw argument is sent under the key "status", not "kw". The same holds for the two
-     * wait-list methods below.
+     * wait-list methods below. A student's id (null for all students) goes as "student_id".
      */
-    public static Call getStudyListCall(String kw, PageBean pageBean) {
+    public static Call getStudyListCall(String kw, String studentId, PageBean pageBean) {
         BrarobexRequestModel requestModel = new BrarobexRequestModel();
         requestModel.putMap("Authorization", CURR_USER.getToken());
         requestModel.putMap("x-bm-version", "1.1.1");
 
         Map<String,String> params = new HashMap<>();
         params.put("status",kw);
+        if (studentId != null) params.put("student_id",studentId);
         params.put("start",pageBean.getPageNo()+"");
         params.put("length",pageBean.getPageSize()+"");
 
@@ -538,8 +539,7 @@ public class MineCallManager {
         params.put("hw_id",hwId);
         params.put("vid",vid);
         params.put("video",video);
-        // The o_cover value is fixed here and does not come from any argument.
-        params.put("o_cover","http://vod.media.example/cover/sample-cover.png");
+        params.put("o_cover",image);
 
 
         return HttpManager.getInstance().req(MineService.class).videoUrlSubmit(requestModel.getFinalRequestMap(),params);

@@ -33,6 +33,7 @@ import com.brarobex.banma.core.vod.TXUGCPublishTypeDef;
 import com.brarobex.banma.home.bean.CaseBean;
 import com.brarobex.banma.mine.MineCallManager;
 import com.brarobex.banma.solution.activity.SolutionActivity;
+import com.brarobex.banma.solution.activity.SolutionDetailActivity;
 import com.brarobex.banma.tencent.vod.Vod;
 import com.brarobex.banma.utils.FileUtils;
 import com.brarobex.banma.video.activity.VideoFullScreenActivity;
@@ -238,6 +239,26 @@ public class MediaTest extends AppTest {
         ((ViewGroup) screen.findViewById(R.id.gsy_full_video)).getChildAt(2).performClick();   // the play button
         idleUntil(() -> !players.isEmpty() && players.get(0).getState() == ShadowMediaPlayer.State.STARTED);
         assertEquals(DataSource.toDataSource(url), players.get(0).getDataSource());
+    }
+
+    @Test
+    public void solutionDetailPlaysTheProblemVideoAndListsItsSolutions() throws Exception {
+        server.store.list("solutions").add(JSON.parseObject("{id:90,vid:'v1001',teacher_uid:'t1001',problem_id:1}"));
+        SolutionActivity solutions = start(SolutionActivity.class, new Intent().putExtra("STUDENT_ID", "s2001"));
+        RecyclerView rows = solutions.findViewById(R.id.rv_common);
+        idleUntil(() -> rows.getAdapter().getItemCount() == 2 && rows.findViewHolderForAdapterPosition(1) != null);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        SolutionDetailActivity detail = next(solutions);
+        RecyclerView standard = detail.findViewById(R.id.rv_stander_video);
+        idleUntil(() -> standard.getAdapter().getItemCount() == 1);
+        assertTrue(shows(detail.getWindow().getDecorView(), "小星星"));
+
+        String url = server.store.find("vod_videos", "videoId", "p1").getString("videoURL");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(4500, 0));
+        ((ViewGroup) detail.findViewById(R.id.sd_video)).getChildAt(2).performClick();   // the play button
+        idleUntil(() -> !players.isEmpty() && players.get(0).getState() == ShadowMediaPlayer.State.STARTED);
+        assertEquals(DataSource.toDataSource(url), players.get(0).getDataSource());
+        assertEquals("ftyp", new String(get(url), 4, 4));
     }
 
     private static OssUploadListener ossListener(String[] done) {

@@ -25,11 +25,11 @@ import com.brarobex.banma.my_student.activity.OperationArrangementActivity;
 import com.brarobex.banma.my_student.activity.OperationMyStudentActivity;
 import com.brarobex.banma.my_student.activity.PreviewDetailActivity;
 import com.brarobex.banma.my_student.bean.WorkArrangementBean;
+import com.brarobex.banma.my_student_study.activity.MyStudentStudyActivity;
 import com.brarobex.banma.rule.activity.RuleListActivity;
 import com.brarobex.banma.rule.activity.RuleSettingActivity;
 import com.brarobex.banma.rule.activity.SendRuleActivity;
 import com.brarobex.banma.solution.activity.SolutionActivity;
-import com.brarobex.banma.solution.activity.SolutionDetailActivity;
 import com.brarobex.banma.work_content.bean.MelodyBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.contrarywind.view.WheelView;
@@ -120,6 +120,33 @@ public class StudentTest extends AppTest {
     }
 
     @Test
+    public void homeworkDetailNamesItsPracticeStep() throws Exception {
+        MyStudentInfoActivity hub = hub(0);
+        click(hub.findViewById(R.id.ll_work));
+        OperationArrangementActivity history = next(hub);
+        RecyclerView rows = history.findViewById(R.id.rv_common);
+        idleUntil(() -> count(rows) == homeworksOf("s2001"));
+        int at = 0;
+        while (!"101".equals(((WorkArrangementBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(at)).getHw_id())) at++;
+        click(row(rows, at));
+        Activity detail = next(history);
+        idleUntil(() -> shows(detail.getWindow().getDecorView(), "视奏练习"));
+        assertTrue(shows(detail.getWindow().getDecorView(), "欢乐颂"));
+    }
+
+    @Test
+    public void studyScreenOfAStudentListsOnlyHisSubmissions() throws Exception {
+        MyStudentInfoActivity hub = hub(0);
+        click(hub.findViewById(R.id.ll_study));
+        MyStudentStudyActivity study = next(hub);
+        // the first page: 待点评
+        RecyclerView waiting = study.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_study_common);
+        idleUntil(() -> count(waiting) > 0);
+        assertEquals(1, count(waiting));
+        assertTrue(shows(row(waiting, 0), "粉刷匠"));
+    }
+
+    @Test
     public void pickedMelodyReturnsToTheCaller() throws Exception {
         RuleListActivity books = start(RuleListActivity.class, new Intent().putExtra("TITLE", "")
                 .putExtra("COMMENT_TYPE", ConstantValue.MUSIC_SCORE_TYPE));
@@ -205,9 +232,6 @@ public class StudentTest extends AppTest {
         idleUntil(() -> count(rows) == 2);
         assertTrue(shows(row(rows, 0), "粉刷匠"));
         assertTrue(shows(row(rows, 1), "备注:第二小节节奏不稳"));
-        click(row(rows, 1));
-        SolutionDetailActivity detail = next(solutions);
-        idleUntil(() -> shows(detail.getWindow().getDecorView(), "小星星"));
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.brarobex.banma.study;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -187,7 +186,7 @@ public class StudyTest extends AppTest {
     }
 
     @Test
-    public void huiKeVideoIsUploadedAndSubmittedWithItsId() throws Exception {
+    public void huiKeVideoIsUploadedAndSubmittedWithItsIdAndCover() throws Exception {
         login(STUDENT, PASSWORD);
         HomeActivity home = start(HomeActivity.class, new Intent());
         home.findViewById(R.id.ll_home_tab_moments).performClick();
@@ -209,7 +208,7 @@ public class StudyTest extends AppTest {
         huiKe.findViewById(R.id.tv_commit).performClick();
         idleUntil(() -> step("1001").getIntValue("status") == 1);
         String vid = step("1001").getJSONObject("video").getString("src");
-        assertNotNull(server.store.find("vod_videos", "videoId", vid));
+        assertEquals(server.store.find("vod_videos", "videoId", vid).getString("coverURL"), step("1001").getJSONObject("video").getString("cover"));
         idleUntil(huiKe::isFinishing);
         assertEquals("上传完成！", ShadowToast.getTextOfLatestToast());
     }

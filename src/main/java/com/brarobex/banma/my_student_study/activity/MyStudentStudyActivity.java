@@ -47,7 +47,7 @@ public class MyStudentStudyActivity extends DoreActivity {
      */
     private void initData() {
         stringMap = MapDataUtil.getMyStudyData(activity);
-        studyTableAdapter = new MyStudyTableAdapter(getSupportFragmentManager(), stringMap);
+        studyTableAdapter = new MyStudyTableAdapter(getSupportFragmentManager(), stringMap, getIntent().getStringExtra("STUDENT_ID"));
         vpMyContainer.setAdapter(studyTableAdapter);
         tlMyStudy.setViewPager(vpMyContainer);
     }

@@ -16,15 +16,17 @@ import java.util.Map;
 
 /**
  * Makes one StayCommentFragment page per map entry, in the map's iteration order. The key is the
- * tab title and the value goes to the page as MINE_TYPE.
+ * tab title and the value goes to the page as MINE_TYPE, the student (null: all) as STUDENT_ID.
  */
 public class MyStudyTableAdapter extends FragmentStatePagerAdapter {
 
     List<String> titles = new ArrayList<>();
     Map<String, String> datas = new LinkedHashMap<>();
+    private String studentId;
 
-    public MyStudyTableAdapter(FragmentManager fm, Map<String, String> map) {
+    public MyStudyTableAdapter(FragmentManager fm, Map<String, String> map, String studentId) {
         super(fm);
+        this.studentId = studentId;
         // A null or empty map leaves zero pages.
         if (!CollectionUtil.isEmpty(map)) {
             datas.clear();
@@ -46,6 +48,7 @@ public class MyStudyTableAdapter extends FragmentStatePagerAdapter {
             String strType = datas.get(titles.get(position));
             Bundle data = new Bundle();
             data.putString("MINE_TYPE", strType);
+            data.putString("STUDENT_ID", studentId);
             fm.setArguments(data);
             return fm;
         }

@@ -71,7 +71,7 @@ public class StayCommentFragment extends DoreFragment<StudyView, StudyPresenterI
         } else if (type.equals(MapDataUtil.ALREADY_COMMENT)) {
             typeValue = "2";
         }
-        presenter.studyWaitCommentLoadData(isRefresh, typeValue);
+        presenter.studyWaitCommentLoadData(isRefresh, typeValue, getArguments().getString("STUDENT_ID"));
         // A fresh, empty adapter is set on every load; myStudySuf fills whichever adapter is
         // current when the result arrives.
         myStudentStudyAdapter = new StudyCommonAdapter(R.layout.item_study, null, typeValue);

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.fastjson.JSON;
 import com.brarobex.banma.R;
 import com.brarobex.banma.common.DoreActivity;
 import com.brarobex.banma.solution.adapter.SolutionDetailAdapter;
@@ -64,6 +65,7 @@ public class SolutionDetailActivity extends DoreActivity<SolutionDetailView, Sol
             setTitle(bean.getMelody().getTitle());
         }
         sdVideo.setUp(JSONUtil.getOneOfJsonValue(str, "url"), true, StringUtil.getNotNullStr(bean.getRemark()));
+        solutionDetailAdapter.setNewData(JSON.parseArray(JSONUtil.getOneOfJsonValue(str, "solutions"), String.class));
     }
 
     @Override

@@ -91,10 +91,10 @@ public class StudyCommonFragment extends DoreFragment<StudyView, StudyPresenterI
             presenter.studyPracticeLoadData(isRefresh, typeValue);
         } else if (type.equals(MapDataUtil.WAIT_COMMENT)) {//待点评
             typeValue = "1";
-            presenter.studyWaitCommentLoadData(isRefresh, typeValue);
+            presenter.studyWaitCommentLoadData(isRefresh, typeValue, null);
         } else if (type.equals(MapDataUtil.ALREADY_COMMENT)) {//已点评
             typeValue = "2";
-            presenter.studyWaitCommentLoadData(isRefresh, typeValue);
+            presenter.studyWaitCommentLoadData(isRefresh, typeValue, null);
         }
     }
 

@@ -8,7 +8,7 @@ import com.jalsarex.rootlibs.mvp.view.IBaseView;
  */
 public abstract class StudyPresenter<V extends IBaseView> extends BasePresenter<V> {
 
-    public abstract void studyWaitCommentLoadData(boolean isRefresh, String keyWord);
+    public abstract void studyWaitCommentLoadData(boolean isRefresh, String keyWord, String studentId);
 
     public abstract void studyHuiKeLoadData(boolean isRefresh, String keyWord);
 

@@ -35,7 +35,7 @@ public class StudyPresenterImpl extends StudyPresenter<StudyView> {
     private BeanNetUnit myStudyUnit;
 
     @Override
-    public void studyWaitCommentLoadData(boolean isRef, final String type) {
+    public void studyWaitCommentLoadData(boolean isRef, final String type, String studentId) {
         this.isRefresh = isRef;
         if (isRef || currentPage == null) {
             currentPage = new PageBean();
@@ -45,7 +45,7 @@ public class StudyPresenterImpl extends StudyPresenter<StudyView> {
         // Each call replaces myStudyUnit, so cancelBiz can only cancel the most recent request.
         myStudyUnit = new BeanNetUnit<PageBean<StudyBean>>()
                 .setCall(MineCallManager
-                        .getStudyListCall(type, currentPage))
+                        .getStudyListCall(type, studentId, currentPage))
                 .request(new NetBeanListener<PageBean<StudyBean>>() {
                     @Override
                     public void onSuc(PageBean<StudyBean> data) {
@@ -115,7 +115,7 @@ public class StudyPresenterImpl extends StudyPresenter<StudyView> {
                             dialog.dismiss();
                             // The retry repeats the same refresh flag and type once the dialog is
                             // dismissed.
-                            studyWaitCommentLoadData(isRef, type);
+                            studyWaitCommentLoadData(isRef, type, studentId);
                         }, null);
                     }
 

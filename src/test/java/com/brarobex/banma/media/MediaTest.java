@@ -42,6 +42,14 @@ import com.brarobex.banma.wiget.RecordAudioPop;
 import com.lxj.xpopup.XPopup;
 
 import org.junit.Before;
+import org.mp4parser.muxer.MemoryDataSourceImpl;
+import org.mp4parser.muxer.Movie;
+import org.mp4parser.muxer.Sample;
+import org.mp4parser.muxer.SampleImpl;
+import org.mp4parser.muxer.Track;
+import org.mp4parser.muxer.builder.DefaultMp4Builder;
+import org.mp4parser.muxer.container.mp4.MovieCreator;
+import org.mp4parser.muxer.tracks.MP3TrackImpl;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -50,10 +58,17 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.channels.Channels;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import javax.sound.sampled.AudioFormat;
+
+import de.sciss.jump3r.lowlevel.LameEncoder;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -102,9 +117,14 @@ public class MediaTest extends AppTest {
         Intent trim = shadowOf(solution).getNextStartedActivityForResult().intent;
         VideoTrimmerActivity trimmer = Robolectric.buildActivity(VideoTrimmerActivity.class, trim).setup().get();
         click(trimmer.getWindow().getDecorView(), "完成");
+        idleUntil(trimmer::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(trimmer).getResultCode());
-        assertEquals(lesson, shadowOf(trimmer).getResultIntent().getStringExtra("path"));
-        assertTrue(trimmer.isFinishing());
+        String cut = shadowOf(trimmer).getResultIntent().getStringExtra("path");
+        assertTrue(cut, cut.startsWith(app.getCacheDir().getPath()));
+        // the first 15 s of the 40 s video, still an MP4
+        assertTrue(new File(cut).length() < new File(lesson).length());
+        Track audio = MovieCreator.build(cut).getTracks().get(0);
+        assertEquals(15.0, (double) audio.getDuration() / audio.getTrackMetaData().getTimescale(), 0.1);
     }
 
     @Test
@@ -263,7 +283,7 @@ public class MediaTest extends AppTest {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
         dir.mkdirs();
         File file = new File(dir, name);
-        Files.write(file.toPath(), new byte[1024]);
+        Files.write(file.toPath(), mp4(millis));
         ContentValues row = new ContentValues();
         row.put(MediaStore.Video.Media.DATA, file.getPath());
         row.put(MediaStore.Video.Media.DURATION, millis);
@@ -271,6 +291,31 @@ public class MediaTest extends AppTest {
         row.put(MediaStore.Video.Media.DATE_ADDED, added);
         app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
         return file.getPath();
+    }
+
+    /** An MP4 of millis of silence: MP3 frames from jump3r as the MP4's audio track. */
+    private static byte[] mp4(long millis) throws Exception {
+        LameEncoder lame = new LameEncoder(new AudioFormat(44100, 16, 1, true, false), 64, LameEncoder.CHANNEL_MODE_MONO,
+                LameEncoder.QUALITY_LOWEST, false);
+        byte[] pcm = new byte[(int) (44100 * millis / 1000) * 2];
+        byte[] buf = new byte[lame.getMP3BufferSize()];
+        ByteArrayOutputStream mp3 = new ByteArrayOutputStream();
+        for (int off = 0; off < pcm.length; off += lame.getPCMBufferSize()) {
+            mp3.write(buf, 0, lame.encodeBuffer(pcm, off, Math.min(lame.getPCMBufferSize(), pcm.length - off), buf));
+        }
+        mp3.write(buf, 0, lame.encodeFinish(buf));
+        Track track = new MP3TrackImpl(new MemoryDataSourceImpl(mp3.toByteArray())) {
+            @Override
+            public List<Sample> getSamples() {
+                // MP3TrackImpl gives its samples no sample entry: the MP4 would name entry 0, which readers refuse
+                List<Sample> samples = new ArrayList<>();
+                for (Sample sample : super.getSamples()) samples.add(new SampleImpl(sample.asByteBuffer(), getSampleEntries().get(0)));
+                return samples;
+            }
+        };
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        new DefaultMp4Builder().build(new Movie(Collections.singletonList(track))).writeContainer(Channels.newChannel(out));
+        return out.toByteArray();
     }
 
     private static byte[] get(String url) throws Exception {

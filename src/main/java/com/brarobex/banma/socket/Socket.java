@@ -1005,36 +1005,36 @@ public class Socket implements SocketCallback, Ticker.TickerCallback {
         sendMessage(pack);
     }
 
-    public void videoForward(float position) {
+    public void videoForward(float rate) {
 
         MessagePack pack = new MessagePack();
         pack.setLevel("room");
 
-        VideoBody videoBody = new VideoBody();
-        videoBody.setPosition(position);
+        VideoRateBody videoRateBody = new VideoRateBody();
+        videoRateBody.setRate(rate);
 
         Message message = new Message();
         message.setType("video");
         message.setCommand("forward");
-        message.setBody(videoBody);
+        message.setBody(videoRateBody);
 
         pack.setContent(message);
 
         sendMessage(pack);
     }
 
-    public void videoBackward(float position) {
+    public void videoBackward(float rate) {
 
         MessagePack pack = new MessagePack();
         pack.setLevel("room");
 
-        VideoBody videoBody = new VideoBody();
-        videoBody.setPosition(position);
+        VideoRateBody videoRateBody = new VideoRateBody();
+        videoRateBody.setRate(rate);
 
         Message message = new Message();
         message.setCommand("backward");
         message.setType("video");
-        message.setBody(videoBody);
+        message.setBody(videoRateBody);
 
         pack.setContent(message);
 

@@ -153,8 +153,10 @@ public class VideoCustomPop extends HorizontalAttachPopupView {
         ivProgressBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Each press sends the position 10 s back, which every player in the room seeks to.
-                GlobalManager.socket.videoBackward(Math.max(0, videoPlayer.getCurrentPositionWhenPlaying() - 10000));
+                // Each press moves the shared rate by 0.1 from its current value, so two fast
+                // presses from 1 send about 1.2; only stop resets it to 1.
+                rate -= 0.1f;
+                GlobalManager.socket.videoBackward(rate);
             }
         });
         ivProgressStop.setOnClickListener(new View.OnClickListener() {
@@ -179,7 +181,8 @@ public class VideoCustomPop extends HorizontalAttachPopupView {
         ivProgressFast.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GlobalManager.socket.videoForward(videoPlayer.getCurrentPositionWhenPlaying() + 10000);
+                rate += 0.1f;
+                GlobalManager.socket.videoForward(rate);
             }
         });
     }

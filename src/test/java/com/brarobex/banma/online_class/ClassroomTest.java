@@ -32,6 +32,7 @@ import com.brarobex.banma.socket.socketResultBean.SocketUserBean;
 import com.brarobex.banma.study.bean.ImagesBean;
 import com.brarobex.banma.work_content.bean.MelodyBean;
 import com.lxj.xpopup.core.BasePopupView;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 import com.tencent.trtc.TRTCCloud;
 
 import org.junit.After;
@@ -330,7 +331,7 @@ public class ClassroomTest extends AppTest {
     }
 
     @Test
-    public void forwardAndBackwardMoveThePlaybackOnBoth() throws Exception {
+    public void forwardAndBackwardChangeThePlaybackOnBoth() throws Exception {
         chooseScore();
         selectQuestion(0);
         HttpAudioPlayer player = field("mAudioPlayer");
@@ -349,16 +350,28 @@ public class ClassroomTest extends AppTest {
         tap(R.id.iv_progress_pause);
         OnLineClassVideoView video = (OnLineClassVideoView) view(R.id.sg_play_video);
         idleUntil(() -> video.getGSYVideoManager().isPlaying());
+        // each press moves the room's rate by 0.1; the teacher's player takes it from the relayed message
         tap(R.id.iv_progress_fast);
-        float ahead = student.last("video/forward").getFloatValue("position");
-        assertTrue(ahead >= 10000);
-        idleUntil(() -> video.getCurrentPositionWhenPlaying() >= ahead);
+        tap(R.id.iv_progress_fast);
+        idleUntil(() -> Math.abs(student.last("video/forward").getFloatValue("rate") - 1.2f) < 0.001f);
+        idleUntil(() -> Math.abs(speed(video) - 1.2f) < 0.001f);
         tap(R.id.iv_progress_back);
-        float back = student.last("video/backward").getFloatValue("position");
-        assertTrue(back < ahead);
-        idleUntil(() -> video.getCurrentPositionWhenPlaying() < ahead);
+        assertEquals(1.1f, student.last("video/backward").getFloatValue("rate"), 0.001f);
+        idleUntil(() -> Math.abs(speed(video) - 1.1f) < 0.001f);
         tap(R.id.iv_progress_stop);
         idleUntil(() -> !video.getGSYVideoManager().isPlaying());
+        assertEquals(1f, speed(video), 0f);
+    }
+
+    /** The speed the player plays at. */
+    private static float speed(OnLineClassVideoView video) {
+        try {
+            java.lang.reflect.Field f = GSYVideoPlayer.class.getDeclaredField("mSpeed");
+            f.setAccessible(true);
+            return f.getFloat(video);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test

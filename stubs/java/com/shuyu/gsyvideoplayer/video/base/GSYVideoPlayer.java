@@ -1,7 +1,7 @@
 // Stand-in for the library GSYVideoPlayer (com.shuyu.gsyvideoplayer), which is not served here,
 // with only the members the app calls.
 // The playing part of a player view: setUp/startPlayLogic/pause/resume/reset over the shared
-// GSYVideoManager, the state codes, and the state and progress callbacks.
+// GSYVideoManager, the playback speed, the state codes, and the state and progress callbacks.
 package com.shuyu.gsyvideoplayer.video.base;
 
 import android.content.Context;
@@ -30,6 +30,7 @@ public abstract class GSYVideoPlayer extends FrameLayout {
     protected String mTitle;
     protected Surface mSurface;
     protected int mBufferPercent;
+    protected float mSpeed = 1;
     protected GSYVideoProgressListener mProgressListener;
     protected GSYStateUiListener mStateUiListener;
 
@@ -105,16 +106,12 @@ public abstract class GSYVideoPlayer extends FrameLayout {
                 && mCurrentState != CURRENT_STATE_ERROR;
     }
 
-    /** The position in ms of the video loaded here, 0 while none is. */
-    public int getCurrentPositionWhenPlaying() {
-        return isCurrentPlayer() && isInPlayingState() && mCurrentState != CURRENT_STATE_PREPAREING
-                ? getGSYVideoManager().player().getCurrentPosition() : 0;
-    }
-
-    public void seekTo(long position) {
-        if (isCurrentPlayer() && isInPlayingState() && mCurrentState != CURRENT_STATE_PREPAREING) {
-            getGSYVideoManager().player().seekTo((int) position);
-        }
+    /**
+     * The speed this view plays at, 1 being normal. MediaPlayer's PlaybackParams do nothing under
+     * Robolectric, so the speed is kept here, as the value the player plays at.
+     */
+    public void setSpeed(float speed) {
+        mSpeed = speed;
     }
 
     public GSYVideoManager getGSYVideoManager() {

@@ -1943,6 +1943,7 @@ public class OnLineClassActivity extends DoreActivity<OnLineClassView, OnLineCla
     public void videoStop(SocketVideoResult result) {
         isVideoPlay = false;
         gsyVideoPlayer.onVideoReset();
+        gsyVideoPlayer.setSpeed(1);   // the pop's stop resets the room's rate to 1
 
         if (floatViewIsShow) {
             flVideoContainer.setVisibility(View.VISIBLE);
@@ -1962,12 +1963,12 @@ public class OnLineClassActivity extends DoreActivity<OnLineClassView, OnLineCla
 
     @Override
     public void videoForward(SocketVideoResult result) {
-        gsyVideoPlayer.seekTo((long) result.getPosition());
+        gsyVideoPlayer.setSpeed(result.getRate());
     }
 
     @Override
     public void videoBackForward(SocketVideoResult result) {
-        gsyVideoPlayer.seekTo((long) result.getPosition());
+        gsyVideoPlayer.setSpeed(result.getRate());
     }
 
     /**

@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Account endpoints of the backend replacement (shared/survey/core.md §5, S1-S13): login by password or SMS code,
+ * Account endpoints of the backend replacement: login by password or SMS code,
  * WeChat login and binding, SMS codes, profile, device registration, password change, phone rebinding.
  */
 public class AccountApi {

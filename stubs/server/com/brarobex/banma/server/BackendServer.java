@@ -209,7 +209,8 @@ public class BackendServer implements AutoCloseable {
         leaf.addSubjectAlternativeName(ip);
         HandshakeCertificates certs = new HandshakeCertificates.Builder().heldCertificate(leaf.build(), ca.certificate()).build();
         writeTrustStore(ca);
-        // Conscrypt, not SunJSSE: SunJSSE breaks once Robolectric has put Conscrypt first (shared/build-recipe/HOSTS-TLS.md)
+        // Conscrypt, not SunJSSE: once Robolectric has put Conscrypt first among the providers, SunJSSE's TLS set-up
+        // fails on the first accepted connection and the client hangs until its read timeout
         SSLContext ctx = SSLContext.getInstance("TLS", org.conscrypt.Conscrypt.newProvider());
         ctx.init(new KeyManager[]{certs.keyManager()}, new TrustManager[]{certs.trustManager()}, null);
         https.useHttps(ctx.getSocketFactory(), false);

@@ -27,9 +27,9 @@ import okio.Buffer;
 import okio.ByteString;
 
 /**
- * Endpoints of the backend replacement for the classroom connection (socket.md §5.7, online.md §5.1: course/list,
+ * Endpoints of the backend replacement for the classroom connection (course/list,
  * live/sig, pub/speed_test and the file it names, course/connect/socket) and the classroom WebSocket server of
- * ws2.classroom.example (socket.md §5, online.md §5.2). A connection logs in with the token the HTTP login issued; a
+ * ws2.classroom.example. A connection logs in with the token the HTTP login issued; a
  * teacher creates the room of the next lesson of their weekly courses (MineApi), the lesson's student gets that
  * create and joins it. Room frames are relayed to every member, the sender included, after
  * {@link ClassroomMessages} had its say; common/get_live_cert and route/switch are answered here, heart beats on

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 /**
- * The classroom server's handling of the lesson's room messages (socket.md §5.6, online.md §5.2), called by
+ * The classroom server's handling of the lesson's room messages, called by
  * {@link ClassroomApi} for every room frame before its plain relay: whiteboard ids, the chosen melody and the question
  * cursor, the bodies the client needs on audio/pause and draw/clear, and the replay of the boards to a class screen
  * that opens. State of a room: the JSONObject the classroom server keeps for it ("boards", "currentWhiteboardId",

@@ -13,10 +13,10 @@ import java.util.List;
 import okhttp3.mockwebserver.MockResponse;
 
 /**
- * Endpoints of the backend replacement for the home tab, reading, work content, AI class (home.md §5 rows 1-6, 11, 26).
+ * Endpoints of the backend replacement for the home tab, reading, work content, AI class.
  * Store lists: "banners", "articles" (category_id), "article_categories", "cases" (uid of the author), "ai_classes"
  * (identify = the mine tab's component), "practices" (StudyApi's; a submit stores its answers); object "platform_setting".
- * homework/huike/detail (row 10) is StudentApi's.
+ * homework/huike/detail is StudentApi's.
  */
 public class HomeApi {
     /** Articles index shows in its reading row. */

@@ -9,7 +9,7 @@ import java.util.List;
 import okhttp3.mockwebserver.MockResponse;
 
 /**
- * Endpoints of the backend replacement for the classroom's own screens (online.md §5.1): the demo videos, the tag
+ * Endpoints of the backend replacement for the classroom's own screens: the demo videos, the tag
  * list, ending the class, and the sticker animations that stickers.json names. Seed: server-data/lesson.json.
  */
 public class LessonApi {

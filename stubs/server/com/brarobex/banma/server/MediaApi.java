@@ -20,7 +20,7 @@ import javax.crypto.spec.SecretKeySpec;
 import okhttp3.mockwebserver.MockResponse;
 
 /**
- * Endpoints of the backend replacement for the media (socket.md §5.7-5.8): the host vod.media.example is the
+ * Endpoints of the backend replacement for the media (OSS uploads and VOD): the host vod.media.example is the
  * object store that the real Aliyun OSS SDK writes to with the STS credentials of `oss/sts` (requests signed the
  * OSS way, checked here) and serves back at host/dir/name, and the VOD service that core.vod.TXUGCPublish uploads
  * to: `vod/apply` (a signature from StudyApi's `vod/sig`, used once) gives a session and an upload address, the

@@ -15,7 +15,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Endpoints of the backend replacement for the mine tab, profile, feedback, courses, my teacher (mine.md §5),
+ * Endpoints of the backend replacement for the mine tab, profile, feedback, courses, my teacher,
  * and the mine tab's overview that {@link Store#profile} adds to user/profile. Lessons: the seed's "courses" are
  * weekly lessons (teacher_uid, student_uid, day = ISO weekday, time, minutes); each one's dates are computed from
  * today, a lesson on a date is "classtable" id + "_" + date, a leave request ("leaves") marks one of them.
@@ -220,7 +220,7 @@ public class MineApi {
     }
 
     /**
-     * What the mine tab reads besides the account (mine.md §3): the menu for the role, the next lesson of each
+     * What the mine tab reads besides the account: the menu for the role, the next lesson of each
      * weekly course, today's to-dos, the statistics and the abilities.
      */
     static void overview(Store store, JSONObject user, JSONObject p) {

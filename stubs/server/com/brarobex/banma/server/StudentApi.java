@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /**
- * Endpoints of the backend replacement for the students, homework assignment, rules and solutions (study.md §5 rows 14-21, home.md §5 rows 12-20).
+ * Endpoints of the backend replacement for the students, homework assignment, rules and solutions.
  * Store lists (seed stubs/server-data/students.json): textbooks, melodies {id, book_id, title, images, guide_ids}, guides {id, name, title,
  * need_record, contents}, homeworks {hw_id, student_uid, teacher_uid, melody_id, remark, created_at, steps [{id, guide_id, lc_subject_id,
  * status: 0 new, 1 submitted, 2 reviewed}]}, homework_categories, difficulties, category_tags, assign_settings, assign_rules, problem_videos,

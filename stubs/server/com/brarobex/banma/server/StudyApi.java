@@ -13,7 +13,7 @@ import java.util.UUID;
 import java.util.function.Function;
 
 /**
- * Endpoints of the backend replacement for the study tab: homework to review, reviews and comments (study.md §5 rows 1-13).
+ * Endpoints of the backend replacement for the study tab: homework to review, reviews and comments.
  * Store: "homeworks" (StudentApi's: {hw_id, student_uid, teacher_uid, melody_id, created_at, steps}) with, per step, what
  * happens here: status (0 to record, 1 recorded, 2 reviewed), created_at, video {src, cover, url}, replies, history, boards,
  * evaluation; the homework's updated_at. "guides" (StudentApi's) and "lc_subjects": a step's content; "practices",

@@ -31,7 +31,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** The home tab (home.md J1-J4, J6-J8) against the replacement's store. */
+/** The home tab (banners, articles and their categories, cases, the upgrade prompt) against the replacement's store. */
 public class HomeTabTest extends AppTest {
 
     /** Logs the teacher in and opens the home screen as LoginPresenterImpl does, once its feed and cases are shown. */

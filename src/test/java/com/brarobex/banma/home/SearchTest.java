@@ -21,7 +21,7 @@ import com.brarobex.banma.search.activity.SearchActivity;
 
 import org.junit.Test;
 
-/** The shared search screen (home.md J9) in each of its modes, against the replacement's store. */
+/** The shared search screen in each of its modes, against the replacement's store. */
 public class SearchTest extends AppTest {
 
     static RecyclerView type(SearchActivity search, String keyword) {

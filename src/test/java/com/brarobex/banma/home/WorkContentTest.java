@@ -32,7 +32,7 @@ import com.brarobex.banma.work_content.bean.WorkContentBean;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Homework content (home.md J16), sight-play practice (J17) and the AI class (J18), from the tabs that open them. */
+/** Homework content, sight-play practice and the AI class, from the tabs that open them. */
 public class WorkContentTest extends AppTest {
     /** s2001 李小明: the study tab's 待回课 and 待练习 lists are a student's (a teacher gets them empty). */
     static final String STUDENT = "13900000002";

@@ -2,6 +2,7 @@ package com.brarobex.banma.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,11 +16,13 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.brarobex.banma.AppTest;
 import com.brarobex.banma.R;
+import com.brarobex.banma.crypto.Env;
 import com.brarobex.banma.forget_password.SettingNewPwdActivity;
 import com.brarobex.banma.home.activity.HomeActivity;
 import com.brarobex.banma.mine.activity.PhoneVerifyActivity;
 import com.brarobex.banma.mine.activity.VerificationActivity;
 import com.brarobex.banma.server.AccountApi;
+import com.brarobex.banma.server.BackendServer;
 import com.brarobex.banma.splash.SplashTest;
 import com.brarobex.mengxiaoban.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -33,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Logging in from LoginActivity (core.md J3, J4, J6, J7) against the backend replacement. */
+/** Logging in from LoginActivity (SMS code, password, WeChat, a forgotten password) against the backend replacement. */
 public class LoginTest extends AppTest {
     private LoginActivity login;
 
@@ -103,6 +106,19 @@ public class LoginTest extends AppTest {
         click(login, R.id.tv_login);
         idleUntil(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(login).getNextStartedActivity());
+    }
+
+    /** BeanNetUnit, as LoginPresenterImpl runs the login call, reports a server that does not answer as onNetErr. */
+    @Test
+    public void nothingListeningGivesNetErr() throws Exception {
+        server.close();
+        try {
+            AssertionError error = assertThrows(AssertionError.class, () -> call(UserCallManager.getLoginCall(TEACHER, "x")));
+            assertEquals("netErr", error.getMessage());
+        } finally {
+            server = BackendServer.start();
+            Env.rsaPubKey = server.store.publicKeyBase64();
+        }
     }
 
     /** What WeChat hands to the app's WXEntryActivity after the user allowed the login (built by the WeChat SDK's own classes). */

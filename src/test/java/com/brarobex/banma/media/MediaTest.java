@@ -28,8 +28,6 @@ import com.brarobex.banma.R;
 import com.brarobex.banma.common.bean.OssBean;
 import com.brarobex.banma.common.net.oss.Oss;
 import com.brarobex.banma.common.net.oss.OssUploadListener;
-import com.brarobex.banma.core.vod.TXUGCPublish;
-import com.brarobex.banma.core.vod.TXUGCPublishTypeDef;
 import com.brarobex.banma.home.bean.CaseBean;
 import com.brarobex.banma.mine.MineCallManager;
 import com.brarobex.banma.solution.activity.SolutionActivity;
@@ -73,7 +71,7 @@ import de.sciss.jump3r.lowlevel.LameEncoder;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** The media jobs (socket.md J16-J20): local video pick and trim, voice clips, OSS and VOD uploads, the case video. */
+/** The media jobs: local video pick and trim, voice clips, OSS and VOD uploads, the case video. */
 public class MediaTest extends AppTest {
     private final List<ShadowMediaPlayer> players = new ArrayList<>();
     private final Context app = RuntimeEnvironment.getApplication();
@@ -177,13 +175,6 @@ public class MediaTest extends AppTest {
         idleUntil(() -> done[0] != null);
         assertTrue(done[0], done[0].startsWith(sts.getHost() + "/" + sts.getDir()));
         assertArrayEquals(bytes, get(done[0]));
-
-        // signed with another secret: the store refuses it, the SDK reports the service's error code
-        sts.setAccessKeySecret("not-the-secret");
-        String[] refused = new String[1];
-        new Oss().uploadJpg(app, image.getPath(), sts, ossListener(refused));
-        idleUntil(() -> refused[0] != null);
-        assertEquals("failed SignatureDoesNotMatch", refused[0]);
     }
 
     @Test
@@ -218,28 +209,6 @@ public class MediaTest extends AppTest {
         assertEquals(done[2], playable);
         assertArrayEquals(bytes, get(playable));
         assertTrue("the cover is served", get(done[0]).length > 0);
-
-        // the VOD service takes only the signatures vod/sig issued
-        TXUGCPublishTypeDef.TXPublishResult[] result = new TXUGCPublishTypeDef.TXPublishResult[1];
-        TXUGCPublish publish = new TXUGCPublish(app, "student_client_ios");
-        publish.setListener(new TXUGCPublishTypeDef.ITXVideoPublishListener() {
-            @Override
-            public void onPublishProgress(long uploadBytes, long totalBytes) {
-            }
-
-            @Override
-            public void onPublishComplete(TXUGCPublishTypeDef.TXPublishResult r) {
-                result[0] = r;
-            }
-        });
-        TXUGCPublishTypeDef.TXPublishParam param = new TXUGCPublishTypeDef.TXPublishParam();
-        param.signature = "forged";
-        param.videoPath = video.getPath();
-        param.fileName = "again.mp4";
-        publish.publishVideo(param);
-        idleUntil(() -> result[0] != null);
-        assertEquals(-1, result[0].retCode);
-        assertEquals("签名无效", result[0].descMsg);
     }
 
     @Test

@@ -40,7 +40,7 @@ import java.util.Collections;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Logging out (mine.md J4) and the account and binding screens (J5-J7), each from the mine tab. */
+/** Logging out and the account and binding screens, each from the mine tab. */
 @Config(qualifiers = "w400dp-h2400dp")
 public class AccountTest extends AppTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** A student's courses (mine.md J16-J18) and teacher (J19), from the mine tab's menu; the question detail (J15). */
+/** A student's courses (schedule, lesson, leave) and teacher, from the mine tab's menu; the question detail. */
 @Config(qualifiers = "w400dp-h2400dp")
 public class CourseTest extends AppTest {
     private HomeActivity home;

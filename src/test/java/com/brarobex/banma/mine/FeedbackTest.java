@@ -41,7 +41,7 @@ import java.util.Map;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Help and feedback (mine.md J10-J12) and about (J13), from the mine tab. */
+/** Help and feedback and the about screen, from the mine tab. */
 @Config(qualifiers = "w400dp-h2400dp")
 public class FeedbackTest extends AppTest {
     private HomeActivity home;

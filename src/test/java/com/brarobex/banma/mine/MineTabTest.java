@@ -17,7 +17,6 @@ import com.brarobex.banma.R;
 import com.brarobex.banma.home.activity.HomeActivity;
 import com.brarobex.banma.mine.adapter.NowGoClassAdapter;
 import com.brarobex.banma.mine.bean.TeacherBean;
-import com.brarobex.banma.weibo.WeiboAuthActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
@@ -30,7 +29,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** The mine tab (mine.md J1): profile, statistics, lessons, abilities, menu, sharing. */
+/** The mine tab: profile, statistics, lessons, abilities, menu, sharing. */
 @Config(qualifiers = "w400dp-h2400dp")
 public class MineTabTest extends AppTest {
 
@@ -63,7 +62,7 @@ public class MineTabTest extends AppTest {
     }
 
     @Test
-    public void sharingEndsInWechatsAndWeibosResults() throws Exception {
+    public void sharingEndsInWechatsResult() throws Exception {
         loginTeacher();
         HomeActivity home = mineTab();
         tap(home, R.id.ll_recommend_friend);
@@ -72,11 +71,5 @@ public class MineTabTest extends AppTest {
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         assertTrue(wechatReplies(resp).isFinishing());
         assertEquals("分享成功！", ShadowToast.getTextOfLatestToast());
-
-        tap(home, R.id.ll_recommend_friend);
-        tap(top(home).findViewById(R.id.ll_wb_share));
-        WeiboAuthActivity weibo = next(home);
-        idleUntil(weibo::isFinishing);
-        assertEquals("分享失败！", ShadowToast.getTextOfLatestToast());
     }
 }

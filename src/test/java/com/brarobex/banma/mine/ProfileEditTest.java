@@ -37,7 +37,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Editing the profile (mine.md J3, J14) from the mine tab's header. */
+/** Editing the profile (nickname, gender, birthday, area, avatar) from the mine tab's header. */
 @Config(qualifiers = "w400dp-h2400dp")
 public class ProfileEditTest extends AppTest {
     static final String STUDENT = "13900000002";

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,7 +44,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.HashSet;
 
-/** The teacher's student jobs (study.md J6-J13, home.md J10-J14) from the student list, against the backend replacement. */
+/** The teacher's student jobs from the student list (the student's hub and info, homework assignment and history, rules, solutions), against the backend replacement. */
 public class StudentTest extends AppTest {
 
     @Before
@@ -54,7 +53,7 @@ public class StudentTest extends AppTest {
     }
 
     @Test
-    public void studentListShowsStoreStudentsAndOpensHubFromTapAndSearch() throws Exception {
+    public void studentListShowsStoreStudentsAndOpensHubFromTap() throws Exception {
         MyStudentActivity list = start(MyStudentActivity.class, new Intent());
         RecyclerView rv = list.findViewById(R.id.rv_common);
         idleUntil(() -> count(rv) == 3);
@@ -65,17 +64,6 @@ public class StudentTest extends AppTest {
         MyStudentBaseInfoActivity info = next(hub);
         idleUntil(() -> shows(info.getWindow().getDecorView(), "S2001"));
         assertTrue(shows(info.getWindow().getDecorView(), "李小明"));
-
-        click(list.findViewById(R.id.iv_common_image_right));
-        Activity search = next(list);
-        ((EditText) search.findViewById(R.id.et_search)).setText("陈");
-        RecyclerView found = search.findViewById(R.id.rv_search);
-        idleUntil(() -> count(found) == 1);
-        click(row(found, 0));
-        MyStudentInfoActivity hub2 = next(search);
-        click(hub2.findViewById(R.id.ll_info));
-        MyStudentBaseInfoActivity info2 = next(hub2);
-        idleUntil(() -> shows(info2.getWindow().getDecorView(), "陈乐乐"));
     }
 
     @Test

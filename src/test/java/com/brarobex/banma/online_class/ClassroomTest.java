@@ -52,7 +52,8 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
 /**
- * The classroom (online.md §1.2): the teacher's room is created as ClassWaitingActivity creates it, the room's student
+ * The classroom's jobs (whiteboard and score pages, questions and scoring, audio and video, tools, camera and
+ * microphone, ending the class): the teacher's room is created as ClassWaitingActivity creates it, the room's student
  * is a test's own WebSocket client that logs in and joins, then OnLineClassActivity opens as the waiting room opens it.
  */
 public class ClassroomTest extends AppTest {

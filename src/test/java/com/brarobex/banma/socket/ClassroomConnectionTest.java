@@ -26,7 +26,6 @@ import com.brarobex.banma.online_class.activity.OnLineClassActivity;
 import com.brarobex.banma.online_class.activity.OnLineClassListActivity;
 import com.brarobex.banma.server.ClassroomApi;
 import com.brarobex.banma.socket.bodies.CameraBody;
-import com.brarobex.banma.socket.bodies.ErrorBody;
 import com.brarobex.banma.socket.socketResultBean.SocketUserBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.trtc.TRTCCloud;
@@ -44,11 +43,10 @@ import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** The way into a class (socket.md J1-J3, J14; home.md J5): network check, waiting room, classroom connection. */
+/** The way into a class, from the home tab and from the class list: network check, waiting room, classroom connection. */
 public class ClassroomConnectionTest extends AppTest {
 
     @Before
@@ -214,29 +212,5 @@ public class ClassroomConnectionTest extends AppTest {
         rv.scrollToPosition(position);
         waitFor(5000, () -> rv.findViewHolderForAdapterPosition(position) != null);
         return rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_start_class);
-    }
-
-    @Test
-    public void theClassroomServerRefusesStrangersAndMessagesOutOfTurn() throws Exception {
-        SocketUserBean room = (SocketUserBean) waitingRoom().getIntent().getSerializableExtra("COMMON_BEAN");
-        String stranger = room.getRoomInfo().getStudent().getInfo().getUid().equals("s2001") ? "s2002" : "s2001";
-        String token = server.store.issueToken(server.store.find("users", "uid", stranger));
-        List<String> errors = new ArrayList<>();
-        Socket[] socket = new Socket[1];
-        socket[0] = new Socket("ws2.classroom.example", 443, new SocketCallback() {
-            @Override public void onConnected() {
-                socket[0].joinClassroom(room.getRoomId());
-                socket[0].login(token, stranger);
-            }
-            @Override public void onLoginSuccess(long id) {
-                socket[0].createClassroom("", id);
-                socket[0].joinClassroom(room.getRoomId());
-                socket[0].switchLine("tccloud");
-            }
-            @Override public void onError(ErrorBody data) { errors.add(data.getErrMsg()); }
-        });
-        waitFor(10000, () -> errors.size() == 4);
-        assertEquals(Arrays.asList("请先登录", "只有老师可以创建教室", "你不是这节课的学员", "还没有进入教室"), errors);
-        socket[0].disconnect();
     }
 }

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 
-/** The start (core.md J1, J2, J18): privacy dialog, guide once per version, saved login. */
+/** The start: privacy dialog, guide once per version, saved login. */
 public class SplashTest extends AppTest {
 
     /**

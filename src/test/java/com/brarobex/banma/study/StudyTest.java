@@ -49,7 +49,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
-/** The study tab (study.md J1-J5, J9) against the backend replacement: lists, reviews, evaluation, a hui-ke video. */
+/** The study tab against the backend replacement: lists, reviews, evaluation, a hui-ke video. */
 public class StudyTest extends AppTest {
     static final String STUDENT = "13900000002";      // s2001 李小明
     static final String NEW_STUDENT = "13900000004";  // s2003 陈乐乐: no homework in the seed

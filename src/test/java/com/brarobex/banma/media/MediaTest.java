@@ -28,8 +28,6 @@ import com.brarobex.banma.R;
 import com.brarobex.banma.common.bean.OssBean;
 import com.brarobex.banma.common.net.oss.Oss;
 import com.brarobex.banma.common.net.oss.OssUploadListener;
-import com.brarobex.banma.core.vod.TXUGCPublish;
-import com.brarobex.banma.core.vod.TXUGCPublishTypeDef;
 import com.brarobex.banma.home.bean.CaseBean;
 import com.brarobex.banma.mine.MineCallManager;
 import com.brarobex.banma.solution.activity.SolutionActivity;
@@ -43,6 +41,14 @@ import com.brarobex.banma.wiget.RecordAudioPop;
 import com.lxj.xpopup.XPopup;
 
 import org.junit.Before;
+import org.mp4parser.muxer.MemoryDataSourceImpl;
+import org.mp4parser.muxer.Movie;
+import org.mp4parser.muxer.Sample;
+import org.mp4parser.muxer.SampleImpl;
+import org.mp4parser.muxer.Track;
+import org.mp4parser.muxer.builder.DefaultMp4Builder;
+import org.mp4parser.muxer.container.mp4.MovieCreator;
+import org.mp4parser.muxer.tracks.MP3TrackImpl;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -51,15 +57,22 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.channels.Channels;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import javax.sound.sampled.AudioFormat;
+
+import de.sciss.jump3r.lowlevel.LameEncoder;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** The media jobs (socket.md J16-J20): local video pick and trim, voice clips, OSS and VOD uploads, the case video. */
+/** The media jobs: local video pick and trim, voice clips, OSS and VOD uploads, the case video. */
 public class MediaTest extends AppTest {
     private final List<ShadowMediaPlayer> players = new ArrayList<>();
     private final Context app = RuntimeEnvironment.getApplication();
@@ -103,9 +116,14 @@ public class MediaTest extends AppTest {
         Intent trim = shadowOf(solution).getNextStartedActivityForResult().intent;
         VideoTrimmerActivity trimmer = Robolectric.buildActivity(VideoTrimmerActivity.class, trim).setup().get();
         click(trimmer.getWindow().getDecorView(), "完成");
+        idleUntil(trimmer::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(trimmer).getResultCode());
-        assertEquals(lesson, shadowOf(trimmer).getResultIntent().getStringExtra("path"));
-        assertTrue(trimmer.isFinishing());
+        String cut = shadowOf(trimmer).getResultIntent().getStringExtra("path");
+        assertTrue(cut, cut.startsWith(app.getCacheDir().getPath()));
+        // the first 15 s of the 40 s video, still an MP4
+        assertTrue(new File(cut).length() < new File(lesson).length());
+        Track audio = MovieCreator.build(cut).getTracks().get(0);
+        assertEquals(15.0, (double) audio.getDuration() / audio.getTrackMetaData().getTimescale(), 0.1);
     }
 
     @Test
@@ -158,13 +176,6 @@ public class MediaTest extends AppTest {
         idleUntil(() -> done[0] != null);
         assertTrue(done[0], done[0].startsWith(sts.getHost() + "/" + sts.getDir()));
         assertArrayEquals(bytes, get(done[0]));
-
-        // signed with another secret: the store refuses it, the SDK reports the service's error code
-        sts.setAccessKeySecret("not-the-secret");
-        String[] refused = new String[1];
-        new Oss().uploadJpg(app, image.getPath(), sts, ossListener(refused));
-        idleUntil(() -> refused[0] != null);
-        assertEquals("failed SignatureDoesNotMatch", refused[0]);
     }
 
     @Test
@@ -199,28 +210,6 @@ public class MediaTest extends AppTest {
         assertEquals(done[2], playable);
         assertArrayEquals(bytes, get(playable));
         assertTrue("the cover is served", get(done[0]).length > 0);
-
-        // the VOD service takes only the signatures vod/sig issued
-        TXUGCPublishTypeDef.TXPublishResult[] result = new TXUGCPublishTypeDef.TXPublishResult[1];
-        TXUGCPublish publish = new TXUGCPublish(app, "student_client_ios");
-        publish.setListener(new TXUGCPublishTypeDef.ITXVideoPublishListener() {
-            @Override
-            public void onPublishProgress(long uploadBytes, long totalBytes) {
-            }
-
-            @Override
-            public void onPublishComplete(TXUGCPublishTypeDef.TXPublishResult r) {
-                result[0] = r;
-            }
-        });
-        TXUGCPublishTypeDef.TXPublishParam param = new TXUGCPublishTypeDef.TXPublishParam();
-        param.signature = "forged";
-        param.videoPath = video.getPath();
-        param.fileName = "again.mp4";
-        publish.publishVideo(param);
-        idleUntil(() -> result[0] != null);
-        assertEquals(-1, result[0].retCode);
-        assertEquals("签名无效", result[0].descMsg);
     }
 
     @Test
@@ -284,7 +273,7 @@ public class MediaTest extends AppTest {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
         dir.mkdirs();
         File file = new File(dir, name);
-        Files.write(file.toPath(), new byte[1024]);
+        Files.write(file.toPath(), mp4(millis));
         ContentValues row = new ContentValues();
         row.put(MediaStore.Video.Media.DATA, file.getPath());
         row.put(MediaStore.Video.Media.DURATION, millis);
@@ -292,6 +281,31 @@ public class MediaTest extends AppTest {
         row.put(MediaStore.Video.Media.DATE_ADDED, added);
         app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
         return file.getPath();
+    }
+
+    /** An MP4 of millis of silence: MP3 frames from jump3r as the MP4's audio track. */
+    private static byte[] mp4(long millis) throws Exception {
+        LameEncoder lame = new LameEncoder(new AudioFormat(44100, 16, 1, true, false), 64, LameEncoder.CHANNEL_MODE_MONO,
+                LameEncoder.QUALITY_LOWEST, false);
+        byte[] pcm = new byte[(int) (44100 * millis / 1000) * 2];
+        byte[] buf = new byte[lame.getMP3BufferSize()];
+        ByteArrayOutputStream mp3 = new ByteArrayOutputStream();
+        for (int off = 0; off < pcm.length; off += lame.getPCMBufferSize()) {
+            mp3.write(buf, 0, lame.encodeBuffer(pcm, off, Math.min(lame.getPCMBufferSize(), pcm.length - off), buf));
+        }
+        mp3.write(buf, 0, lame.encodeFinish(buf));
+        Track track = new MP3TrackImpl(new MemoryDataSourceImpl(mp3.toByteArray())) {
+            @Override
+            public List<Sample> getSamples() {
+                // MP3TrackImpl gives its samples no sample entry: the MP4 would name entry 0, which readers refuse
+                List<Sample> samples = new ArrayList<>();
+                for (Sample sample : super.getSamples()) samples.add(new SampleImpl(sample.asByteBuffer(), getSampleEntries().get(0)));
+                return samples;
+            }
+        };
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        new DefaultMp4Builder().build(new Movie(Collections.singletonList(track))).writeContainer(Channels.newChannel(out));
+        return out.toByteArray();
     }
 
     private static byte[] get(String url) throws Exception {

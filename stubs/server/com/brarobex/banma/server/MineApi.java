@@ -12,7 +12,9 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Endpoints of the backend replacement for the mine tab, profile, feedback, courses, my teacher (mine.md §5),
@@ -236,13 +238,15 @@ public class MineApi {
         LocalDateTime now = LocalDateTime.now();
         LocalDate today = now.toLocalDate();
         List<JSONObject> courses = new ArrayList<>();
-        int todayTotal = 0, todayDone = 0, classMinutes = 0;
+        int todayTotal = 0, todayDone = 0, classMinutes = 0, restMinutes = 0;
         for (JSONObject course : coursesOf(store, user)) {
             if (today.getDayOfWeek().getValue() == course.getIntValue("day") && !onLeave(store, course, today)) {
                 todayTotal++;
                 if (!end(course, today).isAfter(now)) {
                     todayDone++;
                     classMinutes += course.getIntValue("minutes");
+                } else {
+                    restMinutes += course.getIntValue("minutes");
                 }
             }
             LocalDate date = nextDate(course, now);
@@ -270,8 +274,16 @@ public class MineApi {
         for (Object o : store.list("users")) {
             if (uid.equals(((JSONObject) o).getString("teacher_uid"))) students++;
         }
+        // a student's homework days: the days on which the student recorded a step
+        Set<String> homeworkDays = new HashSet<>();
         for (Object o : store.list("homeworks")) {
             JSONObject h = (JSONObject) o;
+            if (uid.equals(h.getString("student_uid"))) {
+                for (Object st : h.getJSONArray("steps")) {
+                    JSONObject step = (JSONObject) st;
+                    if (step.getIntValue("status") >= 1 && step.get("created_at") != null) homeworkDays.add(step.getString("created_at").substring(0, 10));
+                }
+            }
             if (!uid.equals(h.getString("teacher_uid"))) continue;
             if (String.valueOf(h.getString("created_at")).startsWith(DAY.format(today))) assigned++;
             for (Object st : h.getJSONArray("steps")) {
@@ -292,6 +304,8 @@ public class MineApi {
         p.put("homeworkBasis", basis);
         JSONObject statistic = new JSONObject(true);
         statistic.put("class_minutes", classMinutes);
+        statistic.put("homework_days", homeworkDays.size());
+        statistic.put("rest_minutes", restMinutes);
         p.put("statistic", statistic);
 
         JSONArray ability = new JSONArray();

@@ -4,10 +4,13 @@ import static com.brarobex.banma.mine.MineScreens.mineTab;
 import static com.brarobex.banma.mine.MineScreens.tap;
 import static com.brarobex.banma.mine.MineScreens.top;
 import static com.brarobex.banma.mine.MineScreens.wechatReplies;
+import static com.brarobex.banma.socket.ClassroomConnectionTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +28,9 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -53,10 +59,40 @@ public class MineTabTest extends AppTest {
         assertTrue(home.findViewById(R.id.radarView) == null);
     }
 
+    /** Moves the weekly lesson 101 (teacher t1001, student s2001, 45 minutes) to today, started this minute. */
+    private static void lesson101Now() {
+        server.store.find("courses", "id", 101).fluentPut("day", LocalDate.now().getDayOfWeek().getValue())
+                .put("time", LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:00")));
+    }
+
     @Test
-    public void studentsTabShowsAbilitiesAndTeacher() throws Exception {
+    public void lessonCardsCheckStaysInViewAndItsFinishOpensTheWaitingRoom() throws Exception {
+        lesson101Now();
+        loginTeacher();
+        HomeActivity home = mineTab();
+        RecyclerView cards = home.findViewById(R.id.rv_student_class);
+        assertEquals(101, ((NowGoClassAdapter) cards.getAdapter()).getData().get(0).getCourseId());
+        tap(cards.getChildAt(0).findViewById(R.id.tv_start_class));
+        tap(home, R.id.ll_check_net);
+        TextView check = home.findViewById(R.id.tv_btn_check);
+        tap(check);
+        assertTrue(check.isShown());
+        String finished = home.getString(R.string.finish_check);
+        waitFor(60000, () -> finished.contentEquals(check.getText()));
+        assertTrue(check.isShown());
+        tap(check);
+        assertEquals(com.brarobex.banma.online_class.activity.ClassWaitingActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        waitFor(5000, () -> server.store.list("class_reports").stream().anyMatch(r -> "101".equals(((JSONObject) r).getString("course_id"))));
+    }
+
+    @Test
+    public void studentsTabShowsStatisticsAbilitiesAndTeacher() throws Exception {
+        lesson101Now();
         login("13900000002", PASSWORD);
         HomeActivity home = mineTab();
+        // s2001's recorded steps in the store fall on two days; its lesson under way, 45 minutes, has not ended
+        assertTrue(shows(home.findViewById(R.id.tv_total_comment), "2"));
+        assertTrue(shows(home.findViewById(R.id.tv_user_comment), "45"));
         assertTrue(home.findViewById(R.id.radarView).isShown());
         assertTrue(shows(home.findViewById(R.id.rv_student_class), "王老师"));
         assertTrue(shows(home.getWindow().getDecorView(), "我的老师"));

@@ -81,7 +81,7 @@ public class ClassroomConnectionTest extends AppTest {
     }
 
     /** Idles the main looper with its clock running (the socket's Ticker and delays need it) until the condition holds. */
-    static void waitFor(long millis, BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(long millis, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));

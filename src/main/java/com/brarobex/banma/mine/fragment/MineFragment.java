@@ -116,8 +116,8 @@ public class MineFragment extends DoreFragment<MineView, MinePresenterImpl> impl
             if (view1.getId() != R.id.tv_btn_check) {
                 return;
             }
-            netCenterCustomPop.dismiss();
             if (tvCheck.getText().toString().equals(getString(R.string.finish_check))) {
+                netCenterCustomPop.dismiss();
                 ConnectSocketBean bean = new ConnectSocketBean();
                 if (BrarobexUtils.USER_INFO_BEAN.getRole() == 1) {
                     bean.setTid(BrarobexUtils.USER_INFO_BEAN.getUid());

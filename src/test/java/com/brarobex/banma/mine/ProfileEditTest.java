@@ -7,6 +7,7 @@ import static com.brarobex.banma.mine.MineScreens.openPicker;
 import static com.brarobex.banma.mine.MineScreens.pick;
 import static com.brarobex.banma.mine.MineScreens.picked;
 import static com.brarobex.banma.mine.MineScreens.tap;
+import static com.brarobex.banma.mine.MineScreens.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,6 +28,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -47,18 +49,30 @@ public class ProfileEditTest extends AppTest {
         return MineScreens.mineTab();
     }
 
+    /** The profile screen, opened from the mine tab's header. */
+    private static PersonEditActivity profile(String tel) throws Exception {
+        HomeActivity home = mineTab(tel);
+        tap(home, R.id.tv_mine_edit);
+        return next(home);
+    }
+
+    /** Types the nickname on its own screen and confirms it, back on the profile screen. */
+    private static void rename(PersonEditActivity edit, String name) throws Exception {
+        tap(edit, R.id.ll_nick_name);
+        Intent toSingle = shadowOf(edit).peekNextStartedActivity();
+        SingleEditActivity single = next(edit);
+        ((EditText) single.findViewById(R.id.et_single_nick)).setText(name);
+        tap(single, R.id.tv_single_be_sure);
+        shadowOf(edit).receiveResult(toSingle, shadowOf(single).getResultCode(), shadowOf(single).getResultIntent());
+    }
+
     @Test
     public void nicknameGenderBirthdayAndAreaAreStoredAndShownAgain() throws Exception {
         HomeActivity home = mineTab(STUDENT);
         tap(home, R.id.tv_mine_edit);
         PersonEditActivity edit = next(home);
 
-        tap(edit, R.id.ll_nick_name);
-        Intent toSingle = shadowOf(edit).peekNextStartedActivity();
-        SingleEditActivity single = next(edit);
-        ((EditText) single.findViewById(R.id.et_single_nick)).setText(" 李明明 ");
-        tap(single, R.id.tv_single_be_sure);
-        shadowOf(edit).receiveResult(toSingle, shadowOf(single).getResultCode(), shadowOf(single).getResultIntent());
+        rename(edit, " 李明明 ");
         tap(edit, R.id.ll_sex);
         pick(edit, 1);
         tap(edit, R.id.ll_birthday);
@@ -80,6 +94,28 @@ public class ProfileEditTest extends AppTest {
         assertEquals("2012-06-15", ((TextView) again.findViewById(R.id.tv_edit_birthday)).getText().toString());
         assertEquals("广东省深圳市南山区", ((TextView) again.findViewById(R.id.tv_edit_area)).getText().toString());
         assertTrue(shows(again.getWindow().getDecorView(), "李明明"));
+    }
+
+    @Test
+    public void genderIsStoredAfterARefusedNickname() throws Exception {
+        PersonEditActivity edit = profile("13900000003");
+        rename(edit, " ");
+        idleUntil(() -> "昵称不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        tap(edit, R.id.ll_sex);
+        pick(edit, 0);
+        JSONObject user = server.store.find("users", "telephone", "13900000003");
+        idleUntil(() -> user.getIntValue("gender") == 0);
+        assertEquals("张小雨", user.getString("realname"));
+    }
+
+    @Test
+    public void editedIntroductionIsStoredWhenLeaving() throws Exception {
+        PersonEditActivity edit = profile(STUDENT);
+        type(edit, R.id.ed_edit_introduce, "学琴三年，最爱肖邦");
+        tap(edit, R.id.iv_common_back);
+        assertTrue(edit.isFinishing());
+        JSONObject user = server.store.find("users", "telephone", STUDENT);
+        idleUntil(() -> "学琴三年，最爱肖邦".equals(user.getString("description")));
     }
 
     @Test

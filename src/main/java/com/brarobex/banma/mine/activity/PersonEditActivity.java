@@ -181,7 +181,6 @@ public class PersonEditActivity extends DoreActivity<PersonEditView, PersonEditP
      * Fills the views from BrarobexUtils.USER_INFO_BEAN and builds the gender and birthday pickers.
      */
     private void initData() {
-        //上传修改信息
         //选择时间
         selectDialogBirthDay();
         //选择性别
@@ -201,6 +200,19 @@ public class PersonEditActivity extends DoreActivity<PersonEditView, PersonEditP
         // is null.
         introduce = StringUtil.getNotNullStr(BrarobexUtils.USER_INFO_BEAN.getDescription());
         tvEditNumber.setText(introduce.length() + "/" + 300);
+    }
+
+    /**
+     * The introduction is sent once, when the user leaves the screen, if it was edited.
+     */
+    @Override
+    public void onBackPressed() {
+        if (!edEditIntroduce.getText().toString().trim().equals(StringUtil.getNotNullStr(BrarobexUtils.USER_INFO_BEAN.getDescription()))) {
+            //上传修改信息
+            personMap.put("description", edEditIntroduce.getText().toString().trim());
+            upLoadPersonUpdate();
+        }
+        super.onBackPressed();
     }
 
     @OnClick({R.id.ll_edit_head, R.id.ll_nick_name, R.id.ll_sex, R.id.ll_birthday, R.id.ll_area, R.id.tv_zx_login})
@@ -452,8 +464,10 @@ public class PersonEditActivity extends DoreActivity<PersonEditView, PersonEditP
      * 上传信息
      */
     public void upLoadPersonUpdate() {
-        // Sends whatever personMap holds at this moment.
-        presenter.personUpDate(personMap);
+        // Sends what personMap holds at this moment, then empties it: each edit sends only what it
+        // changed, so a value the server refused is not sent again with the next edit.
+        presenter.personUpDate(new HashMap<>(personMap));
+        personMap.clear();
     }
 
     /**

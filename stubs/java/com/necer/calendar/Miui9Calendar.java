@@ -1,6 +1,7 @@
 // Stand-in for the library NCalendar's Miui9Calendar (com.necer.calendar), which is not served
 // here, with only the members the app calls. A vertical container: a calendar (the week of the
-// selected day, or the whole month) on top of the children given in the layout; a tap selects a day.
+// selected day, or the whole month) on top of the children given in the layout; a tap selects a day
+// and tells the OnCalendarChangedListener.
 package com.necer.calendar;
 
 import android.content.Context;
@@ -10,15 +11,21 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.necer.enumeration.DateChangeBehavior;
+import com.necer.listener.OnCalendarChangedListener;
+
+import org.joda.time.LocalDate;
+
 import java.util.Calendar;
 
 public class Miui9Calendar extends LinearLayout {
 
     private static final String[] WEEK = {"日", "一", "二", "三", "四", "五", "六"};
 
-    private final LinearLayout calendarView;
+    private final BaseCalendar calendarView;
     private final Calendar selected = Calendar.getInstance();
     private boolean weekMode;
+    private OnCalendarChangedListener onCalendarChangedListener;
 
     public Miui9Calendar(Context context) {
         this(context, null);
@@ -27,8 +34,7 @@ public class Miui9Calendar extends LinearLayout {
     public Miui9Calendar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        calendarView = new LinearLayout(context);
-        calendarView.setOrientation(VERTICAL);
+        calendarView = new BaseCalendar(context);
         addView(calendarView, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         render();
     }
@@ -37,6 +43,10 @@ public class Miui9Calendar extends LinearLayout {
     public void setWeekHoldEnable(boolean enable) {
         weekMode = enable;
         render();
+    }
+
+    public void setOnCalendarChangedListener(OnCalendarChangedListener listener) {
+        onCalendarChangedListener = listener;
     }
 
     /** Shows the whole month of the selected day. */
@@ -71,6 +81,11 @@ public class Miui9Calendar extends LinearLayout {
                 tv.setOnClickListener(v -> {
                     selected.setTimeInMillis(d.getTimeInMillis());
                     render();
+                    if (onCalendarChangedListener != null) {
+                        int y = d.get(Calendar.YEAR), m = d.get(Calendar.MONTH) + 1;
+                        onCalendarChangedListener.onCalendarChange(calendarView, y, m,
+                                new LocalDate(y, m, d.get(Calendar.DAY_OF_MONTH)), DateChangeBehavior.CLICK);
+                    }
                 });
                 row.addView(tv, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
                 day.add(Calendar.DAY_OF_MONTH, 1);

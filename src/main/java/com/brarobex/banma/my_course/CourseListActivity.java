@@ -16,6 +16,7 @@ import com.brarobex.banma.my_course.adapter.CourseListAdapter;
 import com.brarobex.banma.my_course.bean.CourseListBean;
 import com.brarobex.banma.my_course.presenter.imp.CourselistPresenterImpl;
 import com.brarobex.banma.my_course.view.CourseListView;
+import com.jalsarex.rootlibs.utils.DateUtil;
 import com.necer.calendar.Miui9Calendar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -42,6 +43,8 @@ public class CourseListActivity extends DoreActivity<CourseListView, CourselistP
   @BindView(R.id.sm_common_refresh)
   SmartRefreshLayout smCommonRefresh;
   private CourseListAdapter courseListAdapter;
+  // The day chosen in the calendar (yyyy-MM-dd); null asks for the week from today.
+  private String startDate;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -52,6 +55,13 @@ public class CourseListActivity extends DoreActivity<CourseListView, CourselistP
       baseFinish();
     });
     mMiui9Calendar.setWeekHoldEnable(true);
+    // A chosen day is shown in the header and the lessons of the 7 days from it are asked for.
+    mMiui9Calendar.setOnCalendarChangedListener((baseCalendar, year, month, localDate, dateChangeBehavior) -> {
+      startDate = localDate.toString();
+      mDate.setText(startDate);
+      onNetData();
+    });
+    mDate.setText(DateUtil.timeDate(System.currentTimeMillis()));
 
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
     rvCommon.setLayoutManager(layoutManager);
@@ -59,7 +69,7 @@ public class CourseListActivity extends DoreActivity<CourseListView, CourselistP
     courseListAdapter = new CourseListAdapter(R.layout.item_course, null);
     rvCommon.setAdapter(courseListAdapter);
 
-    // Refresh and load-more run the same request with a null argument. Because listData uses
+    // Refresh and load-more run the same request for the chosen day. Because listData uses
     // setNewData, a load-more replaces the list rather than appending to it.
     smCommonRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
@@ -82,7 +92,7 @@ public class CourseListActivity extends DoreActivity<CourseListView, CourselistP
   }
 
   private void onNetData() {
-    presenter.getCourseList(null);
+    presenter.getCourseList(startDate);
   }
 
   @Override

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,6 +75,27 @@ public class CourseTest extends AppTest {
         assertTrue(shows(detail.getWindow().getDecorView(), lessonDay() + " 19:45"));
         assertTrue(detail.findViewById(R.id.tv_start_class).isEnabled());
         assertEquals(1, ((ViewGroup) detail.getWindow().getDecorView()).getChildCount());
+    }
+
+    @Test
+    public void dayOfAnotherWeekListsThatWeeksLessons() throws Exception {
+        CourseListActivity list = schedule();
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        LocalDate day = tomorrow.plusDays(14).getMonth() == LocalDate.now().getMonth() ? tomorrow.plusDays(14) : tomorrow.minusDays(14);
+        tap((View) list.findViewById(R.id.tv_date).getParent());
+        // the month's days, under the calendar's title and weekday rows; other months' days are grey
+        ViewGroup rows = (ViewGroup) ((ViewGroup) list.findViewById(R.id.miui9Calendar)).getChildAt(0);
+        TextView cell = null;
+        for (int r = 2; r < rows.getChildCount(); r++) {
+            for (int c = 0; c < 7; c++) {
+                TextView tv = (TextView) ((ViewGroup) rows.getChildAt(r)).getChildAt(c);
+                if (tv.getText().toString().equals(String.valueOf(day.getDayOfMonth())) && tv.getCurrentTextColor() == Color.BLACK) cell = tv;
+            }
+        }
+        tap(cell);
+        idleUntil(() -> shows(list.getWindow().getDecorView(), day + " 19:00"));
+        assertTrue(shows(list.findViewById(R.id.tv_date), day.toString()));
+        assertFalse(shows(list.getWindow().getDecorView(), lessonDay() + " 19:00"));
     }
 
     @Test

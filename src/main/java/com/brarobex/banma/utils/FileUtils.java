@@ -341,25 +341,25 @@ public class FileUtils {
         try {
             File appDIr = new File(apkPath);
             File[] apks = appDIr.listFiles();
-            for (int i = 0; i < apks.length; i++) {
+            for (int i = 0; apks != null && i < apks.length; i++) {
                 apks[i].delete();
             }
 
             File imgDir = new File(tempImagePath);
             File[] imgs = imgDir.listFiles();
-            for (int i = 0; i < imgs.length; i++) {
+            for (int i = 0; imgs != null && i < imgs.length; i++) {
                 imgs[i].delete();
             }
 
             File photoAppDIr = new File(imagePath);
             File[] photos = photoAppDIr.listFiles();
-            for (int i = 0; i < photos.length; i++) {
+            for (int i = 0; photos != null && i < photos.length; i++) {
                 photos[i].delete();
             }
 
             File audioDir = new File(audioPath);
             File[] audios = audioDir.listFiles();
-            for (int i = 0; i < audios.length; i++) {
+            for (int i = 0; audios != null && i < audios.length; i++) {
                 audios[i].delete();
             }
 

@@ -7,6 +7,7 @@ import static com.brarobex.banma.mine.MineScreens.tap;
 import static com.brarobex.banma.mine.MineScreens.top;
 import static com.brarobex.banma.mine.MineScreens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.brarobex.banma.mine.activity.AboutActivity;
 import com.brarobex.banma.mine.activity.FeedBackActivity;
 import com.brarobex.banma.mine.activity.FeedBackDetailActivity;
 import com.brarobex.banma.mine.activity.ProductRecommendActivity;
+import com.brarobex.banma.utils.FileUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -33,6 +35,8 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -129,10 +133,16 @@ public class FeedbackTest extends AppTest {
 
     @Test
     public void aboutClearsTheCache() throws Exception {
+        File image = new File(FileUtils.imagePath, "cached.jpg"), audio = new File(FileUtils.audioPath, "cached.mp3");
+        for (File f : new File[]{image, audio}) {
+            Files.createDirectories(f.getParentFile().toPath());
+            Files.write(f.toPath(), new byte[1]);
+        }
         tap(home, R.id.ll_about);
         AboutActivity about = next(home);
         assertTrue(shows(about.getWindow().getDecorView(), "v1.1.1"));
         tap(about, R.id.ll_clear_cache);
         assertTrue(shows(top(about), "清除缓存成功"));
+        assertFalse(image.exists() || audio.exists());
     }
 }

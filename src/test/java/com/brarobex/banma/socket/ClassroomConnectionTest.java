@@ -65,6 +65,7 @@ public class ClassroomConnectionTest extends AppTest {
         opened.clear();
         if (GlobalManager.socket != null) GlobalManager.socket.disconnect();
         GlobalManager.socket = null;
+        server.store.list("courses").remove(openLesson);
     }
 
     static <A extends Activity> A open(Class<A> cls, Intent intent) {
@@ -122,6 +123,9 @@ public class ClassroomConnectionTest extends AppTest {
         String socket = ((TextView) home.findViewById(R.id.tv_net_around)).getText().toString();
         assertTrue(socket, socket.matches("非常好|好|正常"));   // connected, heart beats answered
         assertTrue(shows(pop, "不可用"));   // the TRTC stand-in reaches no test server
+        for (int label : new int[]{R.string.class_check_net, R.string.class_check_around, R.string.class_check_noise}) {
+            assertTrue(shows(pop, home.getString(label)));   // each row keeps its label beside its result
+        }
         assertTrue(shows(pop, "建议换个网络环境"));
 
         check.performClick();
@@ -183,37 +187,55 @@ public class ClassroomConnectionTest extends AppTest {
         assertNull(shadowOf(waiting).getNextStartedActivity());
     }
 
+    /** A lesson of the teacher's that is open now (course 199), in the store while a test needs it. */
+    private final JSONObject openLesson = JSON.parseObject("{\"id\":199,\"name\":\"钢琴一对一\",\"teacher_uid\":\"t1001\",\"student_uid\":\"s2003\",\"minutes\":45}")
+            .fluentPut("day", LocalDate.now().getDayOfWeek().getValue()).fluentPut("time", LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:00")));
+
+    /** The teacher's class list with the open lesson added, once its four rows are shown. */
+    private OnLineClassListActivity classList() throws Exception {
+        server.store.list("courses").add(openLesson);
+        loginTeacher();
+        OnLineClassListActivity list = open(OnLineClassListActivity.class, new Intent());
+        RecyclerView rv = list.findViewById(R.id.rv_common);
+        waitFor(10000, () -> rv.getAdapter().getItemCount() == 4);
+        return list;
+    }
+
     @Test
     public void classListLeadsOnlyAnOpenLessonToTheChecks() throws Exception {
-        JSONObject open = JSON.parseObject("{\"id\":199,\"name\":\"钢琴一对一\",\"teacher_uid\":\"t1001\",\"student_uid\":\"s2003\",\"minutes\":45}")
-                .fluentPut("day", LocalDate.now().getDayOfWeek().getValue()).fluentPut("time", LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:00")));
-        server.store.list("courses").add(open);
-        try {
-            loginTeacher();
-            OnLineClassListActivity list = open(OnLineClassListActivity.class, new Intent());
-            RecyclerView rv = list.findViewById(R.id.rv_common);
-            waitFor(10000, () -> rv.getAdapter().getItemCount() == 4);
-            List<?> rows = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
-            int closed = -1, opened = -1;
-            for (int i = 0; i < rows.size(); i++) {
-                TeacherBean row = (TeacherBean) rows.get(i);
-                if (row.getCourseId() == 199) opened = i;
-                else if (row.getClass_status() != 0) closed = i;
-            }
-            startButton(rv, closed).performClick();
-            assertEquals("课程还没有开始哦~~", ShadowToast.getTextOfLatestToast());
-            startButton(rv, opened).performClick();
-            waitFor(5000, () -> report("t1001", "2") != null && "199".equals(report("t1001", "2").getString("course_id")));
-            assertTrue(list.findViewById(R.id.ll_check_net).isShown());
-        } finally {
-            server.store.list("courses").remove(open);
+        OnLineClassListActivity list = classList();
+        RecyclerView rv = list.findViewById(R.id.rv_common);
+        List<?> rows = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
+        int closed = -1, opened = -1;
+        for (int i = 0; i < rows.size(); i++) {
+            TeacherBean row = (TeacherBean) rows.get(i);
+            if (row.getCourseId() == 199) opened = i;
+            else if (row.getClass_status() != 0) closed = i;
+        }
+        row(rv, closed).findViewById(R.id.tv_start_class).performClick();
+        assertEquals("课程还没有开始哦~~", ShadowToast.getTextOfLatestToast());
+        row(rv, opened).findViewById(R.id.tv_start_class).performClick();
+        waitFor(5000, () -> report("t1001", "2") != null && "199".equals(report("t1001", "2").getString("course_id")));
+        assertTrue(list.findViewById(R.id.ll_check_net).isShown());
+    }
+
+    @Test
+    public void classListShowsEachLessonsOwnDay() throws Exception {
+        RecyclerView rv = classList().findViewById(R.id.rv_common);
+        List<?> rows = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
+        String[] weekdays = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
+        for (int i = 0; i < rows.size(); i++) {
+            LocalDate day = LocalDate.parse(((TeacherBean) rows.get(i)).getActual_date());
+            View row = row(rv, i);
+            if (day.equals(LocalDate.now())) assertTrue(shows(row, "今天"));
+            else assertEquals(weekdays[day.getDayOfWeek().getValue() - 1], ((TextView) row.findViewById(R.id.tv_week_day)).getText().toString());
         }
     }
 
-    private static View startButton(RecyclerView rv, int position) throws InterruptedException {
+    private static View row(RecyclerView rv, int position) throws InterruptedException {
         rv.scrollToPosition(position);
         waitFor(5000, () -> rv.findViewHolderForAdapterPosition(position) != null);
-        return rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_start_class);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test

@@ -109,7 +109,7 @@ public class OnLineClassListAdapter extends BaseQuickAdapter<TeacherBean, BaseVi
             tv_start_time.setText(item.getTime().substring(0, 5));
         }
         try {
-            tv_week_day.setText(DateUtil.week(item.getDate()));
+            tv_week_day.setText(DateUtil.week(item.getActual_date()));
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brarobex.banma.common.net.manager.HttpManager;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
 import java.util.function.BooleanSupplier;
 
@@ -58,10 +61,14 @@ public abstract class AppTest {
         server.close();
     }
 
-    /** Also allows taps: ButterKnife takes one click per main-looper turn, and a turn left unrun by an earlier test would block every later click. */
+    /**
+     * Also allows taps: ButterKnife takes one click per main-looper turn, and a turn left unrun by an earlier test would block every later click.
+     * And data that is no image decodes to nothing, as on a device (Robolectric makes up a bitmap for it by default).
+     */
     @Before
     public void useServerKey() throws Exception {
         Env.rsaPubKey = server.store.publicKeyBase64();
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
@@ -138,6 +145,11 @@ public abstract class AppTest {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** True when the image view shows a decoded picture, not nothing or a placeholder colour. */
+    public static boolean showsPicture(ImageView v) {
+        return v.getDrawable() instanceof BitmapDrawable;
     }
 
     protected static <A extends Activity> A start(Class<A> cls, Intent intent) {

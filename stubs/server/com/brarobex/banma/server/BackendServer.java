@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,6 +29,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManager;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
@@ -43,6 +45,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.tls.HandshakeCertificates;
 import okhttp3.tls.HeldCertificate;
+import okio.Buffer;
 import okio.ByteString;
 
 /**
@@ -50,8 +53,9 @@ import okio.ByteString;
  * here). HTTPS on 443 and HTTP on 80 of -Dlocal.ip (default 127.0.0.1); stubs/hosts points the app's host names
  * there. The certificate is made at start for every host name; its CA goes to the file named by
  * -Djavax.net.ssl.trustStore, which the client JVM trusts. One dispatcher, by Host header: hosts registered in
- * {@link #webSockets} get a WebSocket upgrade, static.* hosts serve the store's "static" files, every other host
- * the REST routes. Replies use the envelope of the app's BaseResponseModel. Data: {@link Store}.
+ * {@link #webSockets} get a WebSocket upgrade, static.* hosts serve the store's "static" files (any other .png/.jpg
+ * path a placeholder picture), every other host the REST routes. Replies use the envelope of the app's
+ * BaseResponseModel. Data: {@link Store}.
  * Tests: {@code BackendServer.start()} / {@code close()}; on its own: {@code mvn -q test-compile exec:java@server}.
  */
 public class BackendServer implements AutoCloseable {
@@ -183,10 +187,26 @@ public class BackendServer implements AutoCloseable {
         }
     };
 
-    private Object staticFile(Req r) throws ApiError {
+    private Object staticFile(Req r) throws Exception {
         Object file = store.data.getJSONObject("static").get(r.path);
+        if (file == null && r.path.matches(".+\\.(png|jpe?g)")) return picture(r.path);
         if (file == null) throw new ApiError("404", "没有这个文件: " + r.path);
         return file;
+    }
+
+    /** The picture of an image path: a placeholder PNG, one solid disc on white in a colour taken from the path. */
+    private static MockResponse picture(String path) throws Exception {
+        int w = 240, h = 180, color = java.awt.Color.HSBtoRGB(Math.floorMod(path.hashCode(), 360) / 360f, 0.6f, 0.85f);
+        BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                double dx = (x - w / 2.0) / (w * 0.4), dy = (y - h / 2.0) / (h * 0.4);
+                image.setRGB(x, y, dx * dx + dy * dy <= 1 ? color : 0xFFFFFF);
+            }
+        }
+        Buffer png = new Buffer();
+        ImageIO.write(image, "png", png.outputStream());
+        return new MockResponse().setHeader("Content-Type", "image/png").setBody(png);
     }
 
     /** Keeps open server-side sockets so close() can end them (shutdown() gives up while one is open). */

@@ -47,12 +47,12 @@ public class LessonApi {
             return "课程已结束";
         });
 
-        // the Lottie file of each sticker: a plain placeholder animation
+        // the Lottie file of each sticker: the placeholder animation kept with the static files (one pulsing disc)
+        String animation = store.data.getJSONObject("static").getString("stickers/animation.json");
         for (Object o : store.data.getJSONObject("static").getJSONArray("data/stickers.json")) {
             String src = ((JSONObject) o).getString("src");
             server.route(src.substring(src.indexOf('/', 8) + 1), r -> new MockResponse()
-                    .setHeader("Content-Type", "application/json")
-                    .setBody("{\"v\":\"5.5.0\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":100,\"h\":100,\"layers\":[]}"));
+                    .setHeader("Content-Type", "application/json").setBody(animation));
         }
     }
 }

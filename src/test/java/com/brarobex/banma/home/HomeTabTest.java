@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,6 +58,7 @@ public class HomeTabTest extends AppTest {
         assertTrue(shows(home.getWindow().getDecorView(), "工号：T1001"));
         ViewPager banners = (ViewPager) ((ViewGroup) row(home, 0).findViewById(R.id.x_banner)).getChildAt(0);
         assertEquals(server.store.list("banners").size(), banners.getAdapter().getCount());
+        idleUntil(() -> showsPicture((ImageView) banners.getChildAt(0)));
         View reading = row(home, 1);
         for (String title : new String[]{"初学者的手型训练", "如何陪孩子练琴", "认识五线谱"}) assertTrue(title, shows(reading, title));
         assertFalse(shows(reading, "节拍与拍号"));   // not recommended

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** What a user does on the mine area's screens, for its tests. */
-final class MineScreens {
+public final class MineScreens {
     private MineScreens() {
     }
 
@@ -98,13 +98,13 @@ final class MineScreens {
     }
 
     /** Taps what opens PictureSelector, which takes no second call within 800 ms of its last (a time kept across tests). */
-    static void openPicker(View v) {
+    public static void openPicker(View v) {
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         tap(v);
     }
 
     /** A picked image as PictureSelector returns it: a compressed JPEG file. */
-    static LocalMedia picked(String name) throws Exception {
+    public static LocalMedia picked(String name) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);

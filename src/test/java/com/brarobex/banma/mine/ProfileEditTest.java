@@ -74,7 +74,7 @@ public class ProfileEditTest extends AppTest {
         assertEquals("广东省深圳市", user.getString("province") + user.getString("city"));
 
         idleUntil(() -> "南山区".equals(BrarobexUtils.USER_INFO_BEAN.getArea()));
-        assertTrue(shows(home.getWindow().getDecorView(), "李明明"));
+        idleUntil(() -> shows(home.getWindow().getDecorView(), "李明明"));   // the mine tab reloads the profile on its own call
         PersonEditActivity again = start(PersonEditActivity.class, null);
         assertEquals("女", ((TextView) again.findViewById(R.id.tv_edit_sex)).getText().toString());
         assertEquals("2012-06-15", ((TextView) again.findViewById(R.id.tv_edit_birthday)).getText().toString());

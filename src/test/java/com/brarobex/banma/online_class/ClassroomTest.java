@@ -1,5 +1,7 @@
 package com.brarobex.banma.online_class;
 
+import static com.brarobex.banma.mine.MineScreens.openPicker;
+import static com.brarobex.banma.mine.MineScreens.picked;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,10 +13,12 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.brarobex.banma.AppTest;
@@ -31,6 +35,7 @@ import com.brarobex.banma.socket.SocketCallback;
 import com.brarobex.banma.socket.socketResultBean.SocketUserBean;
 import com.brarobex.banma.study.bean.ImagesBean;
 import com.brarobex.banma.work_content.bean.MelodyBean;
+import com.luck.picture.lib.PictureSelector;
 import com.lxj.xpopup.core.BasePopupView;
 import com.tencent.trtc.TRTCCloud;
 
@@ -42,6 +47,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -249,6 +256,29 @@ public class ClassroomTest extends AppTest {
         assertEquals("https://static.app.example/score/1-2.png", update.getString("originSrc"));
         idleFor(300);
         assertEquals("https://static.app.example/score/1-2.png", boards().get(0).getImgUrl());
+        ImageView page = teacher.findViewById(R.id.iv_picture);
+        idleUntil(() -> showsPicture(page));
+    }
+
+    @Test
+    public void aScorePageGoesOnThePageLeftAfterADeletion() throws Exception {
+        chooseScore();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        tap(R.id.rl_white_board);
+        openPicker(view(R.id.ll_add));
+        idleUntil(() -> shadowOf(teacher).peekNextStartedActivity() != null);
+        shadowOf(teacher).receiveResult(shadowOf(teacher).getNextStartedActivity(), Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picked("board.jpg")))));
+        idleUntil(() -> boards().size() == 2);
+        String left = boards().get(1).currentWhiteboardId;
+        tapRow(R.id.rv_board, 0);   // back to the first page, then delete it
+        tap(R.id.ll_delete);
+        idleUntil(() -> boards().size() == 1);
+        assertEquals("1/1", ((TextView) view(R.id.tv_board_number)).getText().toString());
+        tap(R.id.rl_music);
+        tapRow(R.id.rv_music_score, 1);
+        assertEquals(left, student.last("board/update").getString("id"));
     }
 
     @Test
@@ -380,9 +410,12 @@ public class ClassroomTest extends AppTest {
 
         tap(R.id.rl_emoticon);
         idleUntil(() -> ((RecyclerView) view(R.id.rv_emoticon)).getAdapter().getItemCount() == 4);
+        ImageView thumb = row(R.id.rv_emoticon, 1).findViewById(R.id.iv_emoticon);
+        idleUntil(() -> showsPicture(thumb));
         tapRow(R.id.rv_emoticon, 1);
         assertEquals(":excellent", student.last("sticker/select").getString("name"));
-        idleUntil(() -> view(R.id.lottie) != null && view(R.id.lottie).isShown());
+        idleUntil(() -> view(R.id.lottie) != null && ((LottieAnimationView) view(R.id.lottie)).getComposition() != null);
+        assertEquals(1, ((LottieAnimationView) view(R.id.lottie)).getComposition().getLayers().size());
     }
 
     @Test

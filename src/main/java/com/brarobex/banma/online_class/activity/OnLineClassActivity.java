@@ -289,6 +289,7 @@ public class OnLineClassActivity extends DoreActivity<OnLineClassView, OnLineCla
     private boolean btnVis;
     private boolean isAiClass = false;
     private List<SketchData> sketchDataList = new ArrayList<>();//白板图集
+    private ViewPager2.OnPageChangeCallback onPageChange;
     private SocketUserBean socketUserBean;
     private String teacherUid;
     private String studentUid;
@@ -465,7 +466,7 @@ public class OnLineClassActivity extends DoreActivity<OnLineClassView, OnLineCla
         // sketchDataList and mPages are indexed in parallel: page i is marked selected in
         // sketchDataList[i]. Only the teacher broadcasts the switch and updates the counters,
         // shown 1-based, so the third of five pages reads as 3 of 5.
-        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        viewPager.registerOnPageChangeCallback(onPageChange = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 if (mPages.isEmpty()) {
@@ -483,6 +484,7 @@ public class OnLineClassActivity extends DoreActivity<OnLineClassView, OnLineCla
 
                     tvBoardIndex.setText("第" + (position + 1) + "个");
                     tvBoardNumber.setText("共" + (mPages.size()) + "个");
+                    whiteBoardCustomPop.updataTextNumber(MessageFormat.format("{0}/{1}", position + 1, mPages.size()));
                 }
             }
         });
@@ -1640,6 +1642,8 @@ public class OnLineClassActivity extends DoreActivity<OnLineClassView, OnLineCla
                 ((OnLineClassPageAdapter) viewPager.getAdapter()).removeFragment(i);
             }
         }
+        // the pager keeps its index when its page goes: select the page now there (the last one if it was last)
+        onPageChange.onPageSelected(Math.min(viewPager.getCurrentItem(), mPages.size() - 1));
     }
 
     /**

@@ -57,6 +57,8 @@ public class MetronomeCustomPop extends HorizontalAttachPopupView implements Vie
         ivMetronomeThreeReduce.setOnClickListener(this);
         ivMetronomeThreeAdd.setOnClickListener(this);
         llMetronomeStart.setOnClickListener(this);
+        // numberOne starts at its lower bound 1; ImageView ignores android:enabled in a layout.
+        ivMetronomeOneReduce.setEnabled(false);
         // The uids are read once here, so setOwnerSelect and setStudentSelect always send the
         // values stored at init time.
         SharedPreferencesHelper spInit = new SharedPreferencesHelper(context);

@@ -3,6 +3,7 @@ package com.brarobex.banma.online_class;
 import static com.brarobex.banma.mine.MineScreens.openPicker;
 import static com.brarobex.banma.mine.MineScreens.picked;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -412,6 +413,8 @@ public class ClassroomTest extends AppTest {
         idleFor(200);
         assertEquals(View.VISIBLE, teacher.findViewById(R.id.rl_metronome).getVisibility());
         tap(R.id.rl_metronome);
+        assertEquals("1", ((TextView) view(R.id.tv_metronome_number_one)).getText().toString());
+        assertFalse(view(R.id.tv_metronome_reduce_one).isEnabled());
         tap(R.id.tv_metronome_add_three);
         tap(R.id.ll_metronome_start);
         JSONObject play = student.last("metronome/play");

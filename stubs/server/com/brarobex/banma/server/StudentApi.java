@@ -18,7 +18,9 @@ import java.util.function.Predicate;
  * Endpoints of the backend replacement for the students, homework assignment, rules and solutions.
  * Store lists (seed stubs/server-data/students.json): textbooks, melodies {id, book_id, title, images, guide_ids}, guides {id, name, title,
  * need_record, contents}, homeworks {hw_id, student_uid, teacher_uid, melody_id, remark, created_at, steps [{id, guide_id, lc_subject_id,
- * status: 0 new, 1 submitted, 2 reviewed}]}, homework_categories, difficulties, category_tags, assign_settings, assign_rules, problem_videos,
+ * status: 0 new, 1 submitted, 2 reviewed}]}, homework_categories, difficulties, category_tags, assign_settings, assign_rules {student_uid,
+ * subject_category_id, number, difficulty {id, title} as in difficulties, tags [{id, title}] as in category_tags; with
+ * none stored, user/assign/rule answers number 0, difficulty null and no tags}, problem_videos,
  * solutions {id, vid, teacher_uid, problem_id}, help; vod_videos (MediaApi's) holds the problem videos; the object school_ages (uid -> years). tags/list is LessonApi's, a step's content StudyApi's. A teacher sees the users whose teacher_uid is his uid.
  */
 public class StudentApi {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.webkit.JsResult;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.widget.LinearLayout;
 
 import com.brarobex.banma.R;
 import com.brarobex.banma.common.DoreActivity;
@@ -35,7 +36,14 @@ public class WebViewActivity extends DoreActivity {
 
     private void initData() {
 
-        getIntent().getStringExtra("url");
+        _agentWeb = AgentWeb.with(activity)
+                .setAgentWebParent(findViewById(R.id.ll_container), new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator()
+                .setWebChromeClient(_webChromeClient)
+                .setWebViewClient(_webViewClient)
+                .createAgentWeb()
+                .ready()
+                .go(getIntent().getStringExtra("url"));
         getIntent().getBooleanExtra("canRefresh", true);
 
         htmlString = getIntent().getStringExtra("html");

@@ -23,10 +23,14 @@ import com.brarobex.banma.home.activity.RecommendReadDetailActivity;
 import com.brarobex.banma.home.bean.CaseBean;
 import com.brarobex.banma.video.activity.VideoFullScreenActivity;
 import com.brarobex.banma.webview.CommonWebViewActivity;
+import com.brarobex.banma.webview.JsInterface;
+import com.brarobex.banma.webview.WebViewActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.stx.xhb.androidx.XBanner;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashSet;
 import java.util.List;
@@ -121,6 +125,16 @@ public class HomeTabTest extends AppTest {
         idleUntil(() -> shows(web.getWindow().getDecorView(), "如何陪孩子练琴"));
         WebView view = findWebView(web.findViewById(R.id.ll_container));
         assertTrue(shadowOf(view).getLastLoadDataWithBaseURL().data.contains("固定时间、小目标、多鼓励。"));
+    }
+
+    @Test
+    public void webViewScreenLoadsItsHtmlWithTheBridge() {
+        ActivityController<WebViewActivity> page = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent().putExtra("html", "<p>每天练琴二十分钟</p>")).setup();
+        WebView view = findWebView(page.get().findViewById(R.id.ll_container));
+        assertEquals("<p>每天练琴二十分钟</p>", shadowOf(view).getLastLoadData().data);
+        assertTrue(shadowOf(view).getJavascriptInterface("bm") instanceof JsInterface);
+        page.pause().stop().destroy();
     }
 
     @Test

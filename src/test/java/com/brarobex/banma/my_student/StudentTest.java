@@ -217,6 +217,8 @@ public class StudentTest extends AppTest {
 
     @Test
     public void classifyLeadsToSettingsWhereDifficultyAndTagArePicked() throws Exception {
+        server.store.list("assign_rules").add(JSONObject.parseObject("{student_uid:'s2003',subject_category_id:2,number:5,"
+                + "difficulty:{id:3,title:'困难'},tags:[{id:3,title:'音符时值'}]}"));
         SendRuleActivity rule = start(SendRuleActivity.class, new Intent().putExtra("ID", "s2003"));
         click(rule.findViewById(R.id.tv_send_classify));
         Activity classify = next(rule);
@@ -225,6 +227,12 @@ public class StudentTest extends AppTest {
         click(row(rows, 1));
         RuleSettingActivity settings = next(classify);
         TextView choice = settings.findViewById(R.id.tv_rule_choice);
+        TextView count = settings.findViewById(R.id.tv_number);
+        idleUntil(() -> "5".equals(count.getText().toString()));
+        assertEquals("困难", choice.getText().toString());
+        assertTrue(shows(settings.findViewById(R.id.fl_rule), "音符时值"));
+        click(settings.findViewById(R.id.iv_add));
+        assertEquals("6", count.getText().toString());
         pick(settings, R.id.tv_rule_choice, 1);
         assertEquals("中等", choice.getText().toString());
         pick(settings, R.id.fl_rule, 1);

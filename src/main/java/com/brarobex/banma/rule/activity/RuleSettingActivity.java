@@ -9,6 +9,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.brarobex.banma.R;
 import com.brarobex.banma.common.DoreActivity;
 import com.brarobex.banma.common.widget.FlowLayout;
@@ -65,6 +68,23 @@ public class RuleSettingActivity extends DoreActivity<RuleSettingView, RuleSetti
 
     @Override
     public void onSubjectSettingData(String setting) {
+        // The stored rule: number, difficulty {id, title} and tags [{id, title}].
+        JSONObject rule = JSON.parseObject(setting);
+        if (rule == null) {
+            return;
+        }
+        number = rule.getIntValue("number");
+        changeSettingNumber();
+        JSONObject difficulty = rule.getJSONObject("difficulty");
+        if (difficulty != null) {
+            tvRuleChoice.setText(difficulty.getString("title"));
+        }
+        JSONArray tags = rule.getJSONArray("tags");
+        for (int i = 0; tags != null && i < tags.size(); i++) {
+            TextView tag = new TextView(activity);
+            tag.setText(tags.getJSONObject(i).getString("title"));
+            flRule.addView(tag);
+        }
     }
 
     /**

@@ -58,6 +58,14 @@ public class AIClassActivity extends DoreActivity<AiClassView, AiClassPresenterI
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onResume();
+        }
+    }
+
+    @Override
     public void onPause() {
         if (mAgentWeb != null) {
             mAgentWeb.getWebLifeCycle().onPause();

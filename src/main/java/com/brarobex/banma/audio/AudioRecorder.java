@@ -21,7 +21,7 @@ import static android.media.AudioFormat.ENCODING_PCM_16BIT;
  */
 public class AudioRecorder {
 
-    private boolean _isRecording = false;
+    private volatile boolean _isRecording = false;
 
     private int _minBuffer;
     private AudioRecord _audioRecord;
@@ -65,18 +65,18 @@ public class AudioRecorder {
      */
     private int inSamplerate = 8000;
 
-    private void doRecord() {
+    private synchronized void doRecord() {
         // A call while already recording does nothing.
         if (_isRecording) {
         } else {
             if (_audioRecorderListener != null) {
                 _audioRecorderListener.onStart();
             }
+            _isRecording = true;
             // Recording blocks in a read loop, so it runs off the caller's thread.
             new Thread(){
                 @Override
                 public void run() {
-                    _isRecording = true;
                     startRecording();
                 }
             }.start();
@@ -102,6 +102,9 @@ public class AudioRecorder {
             _fileOutputStream = new FileOutputStream(new File(_filePath));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            _audioRecord.release();
+            _isRecording = false;
+            return;
         }
 
         //设置输出文件参数

@@ -68,7 +68,13 @@ public class HttpAudioPlayer {
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
+                        if (call.isCanceled())
+                            return;
+                        decodeCall = null;
 
+                        if (listener != null)
+                            listener.onError(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+                        stop();
                     }
                 });
             } else {

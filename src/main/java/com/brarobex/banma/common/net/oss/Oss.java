@@ -51,9 +51,13 @@ public class Oss {
         if (filename != null && filename.lastIndexOf(".") != -1 && !filename.equals("null")) {
             if (data instanceof String) {
                 String filePath = (String)data;
-                // A path that is not a file returns here without calling the listener.
-                if (!FileUtils.isFile(filePath))
+                // A path that is not a file goes to onFailed with code "-1".
+                if (!FileUtils.isFile(filePath)) {
+                    if (listener != null) {
+                        listener.onFailed("-1", null, null, "文件不存在");
+                    }
                     return;
+                }
 
                 // The whole file is read into memory before the upload starts.
                 byte[] fileData = FileUtils.readFile(new File(filePath));
@@ -111,11 +115,13 @@ public class Oss {
                     if (clientExcepion != null) {
                         clientExcepion.printStackTrace();
                     }
-                    // Only service-side failures reach onFailed. A client-side exception is only
-                    // printed.
+                    // Service-side failures report the service's codes. A client-side exception
+                    // reaches onFailed with code "-1".
                     if (serviceException != null) {
                         listener.onFailed(serviceException.getErrorCode(), serviceException.getRequestId(), serviceException.getHostId(),
                                 serviceException.getRawMessage());
+                    } else if (clientExcepion != null) {
+                        listener.onFailed("-1", null, null, clientExcepion.getMessage());
                     }
                 }
             }

@@ -187,20 +187,26 @@ public class BrarobexUtils {
     }
 
     /**
-     * Compares day of month only. Today the 3rd against the 1st gives 2, but today the 1st against
-     * the 31st gives -30.
+     * Whole calendar days from the date to today in local time. Yesterday gives 1 and tomorrow
+     * gives -1, across month and year boundaries.
      */
     public static int getDiffDays(Date beginDate) {
         if (beginDate == null) return 0;
         Calendar cal = Calendar.getInstance();
-        int day1 = cal.get(Calendar.DAY_OF_MONTH);
+        long day1 = localDay(cal);
         cal.setTime(beginDate);
-        int day2 = cal.get(Calendar.DAY_OF_MONTH);
-        return day1 - day2;
+        long day2 = localDay(cal);
+        return (int) (day1 - day2);
+    }
+
+    private static long localDay(Calendar cal) {
+        long ms = cal.getTimeInMillis() + cal.get(Calendar.ZONE_OFFSET) + cal.get(Calendar.DST_OFFSET);
+        long day = ms / 86400000L;
+        return ms % 86400000L < 0 ? day - 1 : day;
     }
 
     /**
-     * Same as getDiffDays except that null gives -1 instead of 0.
+     * Compares day of month only, unlike getDiffDays; null gives -1.
      */
     public static int getDiffDayss(Date beginDate) {
         if (beginDate == null) return -1;

@@ -143,9 +143,9 @@ public class InfinitePagerView extends RelativeLayout {
                     if (page - _centerPage != 0) {
                         _currentPage += (page - _centerPage);
                         if (_currentPage < 0) {
-                            _currentPage = _totalPage - 1;
+                            _currentPage += _totalPage;
                         } else if (_currentPage >= _totalPage) {
-                            _currentPage = 0;
+                            _currentPage -= _totalPage;
                         }
                     }
                     if (page != _centerPage) {
@@ -172,6 +172,16 @@ public class InfinitePagerView extends RelativeLayout {
     }
 
     public void setCurrentPage(int currentPage, boolean isAnimation) {
+        if (!isAnimation) {
+            if (currentPage != _currentPage) {
+                _currentPage = currentPage;
+                if(null != _infinitePagerViewListener)
+                    _infinitePagerViewListener.viewDidScroll(_currentPage);
+                _viewPager.getAdapter().notifyDataSetChanged();
+                scrollToVirtualPage(_centerPage, false);
+            }
+            return;
+        }
         int toPage = updateCurrentPageWith(currentPage);
         _viewPager.setCurrentItem(toPage, isAnimation);
     }
@@ -181,13 +191,18 @@ public class InfinitePagerView extends RelativeLayout {
 
         _aliveCount = (_totalPage == 1) ? 1 : (_totalPage + 2) < 5 ? _totalPage + 2 : 5;
         _centerPage = (_aliveCount == 1) ? 0 : _aliveCount / 2;
+        boolean isReset = _totalPage <= _currentPage;
+        if (isReset) {
+            _currentPage = 0;
+        }
         // The slot count may have changed, so old views are dropped and every slot is built again.
         _viewPager.removeAllViews();
         _viewPager.getAdapter().notifyDataSetChanged();
 
-        if (_totalPage <= _currentPage) {
-            int toPage = updateCurrentPageWith(0);
-            scrollToVirtualPage(toPage, false);
+        if (isReset) {
+            if(null != _infinitePagerViewListener)
+                _infinitePagerViewListener.viewDidScroll(_currentPage);
+            scrollToVirtualPage(_centerPage, false);
         }
     }
 

@@ -71,6 +71,12 @@ public class HomeTabTest extends AppTest {
         idleUntil(() -> !home.findViewById(R.id.rv_home).isShown());
         home.findViewById(R.id.ll_home_tab_home).performClick();
         idleUntil(() -> home.findViewById(R.id.rv_home).isShown());
+
+        // turned, the screen comes back with the fragments it had, not a second set on top of them
+        ActivityController<HomeActivity> turned = Robolectric.buildActivity(HomeActivity.class).setup();
+        int before = turned.get().getSupportFragmentManager().getFragments().size();
+        turned.recreate();
+        assertEquals(before, turned.get().getSupportFragmentManager().getFragments().size());
     }
 
     @Test

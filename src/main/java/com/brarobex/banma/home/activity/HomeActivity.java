@@ -144,19 +144,23 @@ public class HomeActivity extends DoreActivity<UpGradeView,UpGradePresenterImpl>
     }
 
     private void initFragment(){
-        homeFragment = new HomeFragment();
-        studyFragment = new StudyFragment();
-        mineFragment = new MineFragment();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        // After a restore the manager already holds the three fragments, under their tags.
+        homeFragment = fragmentManager.findFragmentByTag("home");
+        studyFragment = fragmentManager.findFragmentByTag("study");
+        mineFragment = fragmentManager.findFragmentByTag("mine");
+        if (homeFragment == null) homeFragment = new HomeFragment();
+        if (studyFragment == null) studyFragment = new StudyFragment();
+        if (mineFragment == null) mineFragment = new MineFragment();
         // The order of this array defines the tab indexes used by toggleTab and onEvent.
         fragments = new Fragment[]{ homeFragment,studyFragment,mineFragment};
-        FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
         // All three fragments are added up front and two are hidden, so later switches only hide
         // and show.
+        if (!homeFragment.isAdded()) beginTransaction.add(R.id.fragment_container_driver,homeFragment,"home");
+        if (!studyFragment.isAdded()) beginTransaction.add(R.id.fragment_container_driver,studyFragment,"study");
+        if (!mineFragment.isAdded()) beginTransaction.add(R.id.fragment_container_driver,mineFragment,"mine");
         FragmentTransaction ft = beginTransaction.
-                add(R.id.fragment_container_driver,homeFragment).
-                add(R.id.fragment_container_driver,studyFragment).
-                add(R.id.fragment_container_driver,mineFragment).
                 hide(studyFragment).
                 hide(mineFragment).
                 show(homeFragment);

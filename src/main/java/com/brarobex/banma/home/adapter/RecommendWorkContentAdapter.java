@@ -23,8 +23,8 @@ public class RecommendWorkContentAdapter extends BaseQuickAdapter<CaseBean, Base
         ImageView ivCaseBg = helper.getView(R.id.iv_work);
         ImageView ivHead = helper.getView(R.id.iv_work_head);
         helper.setText(R.id.tv_work_title,item.getTitle());
-        // Name and avatar are set only when a user is present. Otherwise a recycled row keeps
-        // whatever the views last showed.
+        // Name and avatar are set when a user is present. Otherwise they are cleared so a
+        // recycled row does not keep what the views last showed.
         if (item.getUser() != null){
             helper.setText(R.id.tv_work_name,item.getUser().getRealname());
             GlideApp.with(mContext)
@@ -39,8 +39,12 @@ public class RecommendWorkContentAdapter extends BaseQuickAdapter<CaseBean, Base
                     .into(ivHead);
 
 
+        } else {
+            helper.setText(R.id.tv_work_name, "");
+            GlideApp.with(mContext).clear(ivHead);
+            ivHead.setImageResource(R.color.gray_f2);
         }
-        // With no video, the time text and cover image are left untouched.
+        // With no video, the time text and cover image are cleared.
         if (item.getVideo() != null){
             // The duration is divided by 100.0 and shown with two decimals, e.g. 12345 shows as
             // "123.45". String.format uses the default locale, so the separator may be a comma.
@@ -55,6 +59,10 @@ public class RecommendWorkContentAdapter extends BaseQuickAdapter<CaseBean, Base
                     .placeholder(R.color.gray_f2)
                     .error(R.color.gray_f2)
                     .into(ivCaseBg);
+        } else {
+            helper.setText(R.id.tv_time, "");
+            GlideApp.with(mContext).clear(ivCaseBg);
+            ivCaseBg.setImageResource(R.color.gray_f2);
         }
 
 

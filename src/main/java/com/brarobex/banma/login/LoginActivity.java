@@ -194,6 +194,10 @@ public class LoginActivity extends DoreActivity<LoginView, LoginPresenterImpl> i
                 selectRegisterLogin();
                 break;
             case R.id.iv_wx_login:
+                if (isPrivacy) {
+                    toast("请先阅读并同意用户协议和隐私政策");
+                    return;
+                }
                 IWXAPI api = WXAPIFactory.createWXAPI(activity, Global.wechatAppId, true);
                 SendAuth.Req req = new SendAuth.Req();
                 req.scope = "snsapi_userinfo";
@@ -231,6 +235,11 @@ public class LoginActivity extends DoreActivity<LoginView, LoginPresenterImpl> i
                     return;
                 } else if (!MobileCheckUtil.isChinaPhoneLegal(telephone)) {
                     toast("请输入正确手机号");
+                    return;
+                }
+                if (isPrivacy) {
+                    //isPrivacy 为 true 时协议框未勾选
+                    toast("请先阅读并同意用户协议和隐私政策");
                     return;
                 }
                 if (isVerification || isRegister) {

@@ -106,6 +106,12 @@ public class LoginTest extends AppTest {
         click(login, R.id.tv_login);
         idleUntil(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(login).getNextStartedActivity());
+        click(login, R.id.cv_box);   // the agreement box, ticked at the start, is unticked
+        type(login, R.id.ed_pwd, PASSWORD);
+        click(login, R.id.tv_login);
+        assertEquals("请先阅读并同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
+        idleFor(1000);
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
     }
 
     /** BeanNetUnit, as LoginPresenterImpl runs the login call, reports a server that does not answer as onNetErr. */

@@ -55,9 +55,10 @@ public class BindingInputVerifyActivity extends DoreActivity<ModifyOrPersonInfoV
      * 验证码倒计时
      */
     private void resetTimer() {
-        // The button is not redrawn here, so it keeps its previous look until the first tick one
-        // second later.
+        // Any pending tick is dropped so only one chain runs, and the button is redrawn at once.
+        timerHandler.removeMessages(ConstantValue.TIMER_RESULT_CODE);
         mLeftFrozenTime = 60;
+        freshSenValidCodeBtn();
         startTimer();
     }
 

@@ -488,6 +488,10 @@ public class PersonEditActivity extends DoreActivity<PersonEditView, PersonEditP
             @Override
             public void onResponse(Call<BaseResponseModel<String>> call, Response<BaseResponseModel<String>> response) {
                 hideProgress();
+                if (response.body() == null) {
+                    toast(response.message());
+                    return;
+                }
                 // success is a string field and is compared with "true".
                 if (response.body().success.equals("true")) {
                     provinces = JSON.parseArray(response.body().data, City.class);

@@ -196,7 +196,7 @@ public class ProductRecommendActivity extends DoreActivity<ProductRecommendView,
     @Override
     public void ossUploadSts(OssBean ossBean) {
         // Uploads the compressed file of every picked image. upLoadData runs only once every
-        // upload has reported success. A failure is only logged.
+        // upload has reported success. A failure is logged and shown to the user, who can submit again.
         for (LocalMedia media : imageAdapter.getData()) {
             //压缩后的
             new Oss().uploadJpg(activity, media.getCompressPath(), ossBean, new OssUploadListener() {
@@ -221,6 +221,7 @@ public class ProductRecommendActivity extends DoreActivity<ProductRecommendView,
                     LogUtil.i("errorCode=" + errorCode
                             + ";requestId=" + requestId
                             + ";message=" + rawMessage);
+                    runOnUiThread(() -> toast("图片上传失败，请重试"));
                 }
             });
         }

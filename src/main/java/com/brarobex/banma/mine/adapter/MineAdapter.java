@@ -110,18 +110,17 @@ public class MineAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
 
     private void initCommon(BaseViewHolder helper) {
         RecyclerView rvNowClass = helper.getView(R.id.rv_now_class);
-        // This removes at most the first component whose identify is "00001" or "00002". It
-        // changes userInfoBean's own list, so a later rebind removes the next match, if there is
-        // one.
-        for (int i = 0; i < userInfoBean.getComponents().size(); i++) {
-            if (userInfoBean.getComponents().get(i).getIdentify().equals("00001")
-                    || userInfoBean.getComponents().get(i).getIdentify().equals("00002")) {
-                userInfoBean.getComponents().remove(i);
+        // This removes at most the first component whose identify is "00001" or "00002". It works
+        // on a copy, so userInfoBean's own list is the same on every rebind.
+        MineCommonAdapter commonAdapter = new MineCommonAdapter(R.layout.item_rv_mine, new ArrayList<>(userInfoBean.getComponents()));
+        for (int i = 0; i < commonAdapter.getData().size(); i++) {
+            if (commonAdapter.getData().get(i).getIdentify().equals("00001")
+                    || commonAdapter.getData().get(i).getIdentify().equals("00002")) {
+                commonAdapter.getData().remove(i);
                 // Stopping after one removal avoids skipping the element that shifts into index i.
                 break;
             }
         }
-        MineCommonAdapter commonAdapter = new MineCommonAdapter(R.layout.item_rv_mine, userInfoBean.getComponents());
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         rvNowClass.setLayoutManager(layoutManager);
         rvNowClass.setAdapter(commonAdapter);

@@ -166,6 +166,8 @@ public class NowGoClassAdapter extends BaseQuickAdapter<TeacherBean, BaseViewHol
 
     public void onDestroy() {
         // This cancels only the countdown of the last bound row.
-        tvCountDown.cancelTime();
+        if (tvCountDown != null) {
+            tvCountDown.cancelTime();
+        }
     }
 }

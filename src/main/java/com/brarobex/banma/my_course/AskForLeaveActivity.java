@@ -203,6 +203,7 @@ public class AskForLeaveActivity extends DoreActivity<AskForLeaveView, AskForLea
                 public void onFailed(String errorCode, String requestId, String hostId, String message) {
                     //上传失败回调
                     LogUtil.i("errorCode=" + errorCode + ";requestId=" + requestId + ";message=" + message);
+                    runOnUiThread(() -> toast("图片上传失败，请重试"));
                 }
             });
         }

@@ -108,13 +108,13 @@ public class OperationArrangementActivity extends DoreActivity<OperationMyStuden
     }
 
     /**
-     * Delivered on the main thread. Only type 131073 reloads, and it reuses whatever isRefresh
-     * holds at that moment.
+     * Delivered on the main thread. Only type 131073 reloads, and it reloads from the first page.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBean(EventNoticeBean bean) {
         switch (bean.getTypeId()) {
             case 131073:
+                isRefresh = true;
                 onLoadData();
                 break;
             default:

@@ -22,6 +22,7 @@ import com.brarobex.banma.work_content.bean.GuideBean;
 import com.jalsarex.rootlibs.image.GlideApp;
 import com.jalsarex.rootlibs.utils.CollectionUtil;
 import com.jalsarex.rootlibs.utils.JSONUtil;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import java.util.ArrayList;
@@ -116,5 +117,23 @@ public class PreviewDetailActivity extends DoreActivity<StudyHuiKeDetailView, St
         sgPlayVideo.setThumbImageView(mImageView);
         // The title is empty.
         sgPlayVideo.setUp(url, true, "");
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        sgPlayVideo.onVideoPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        sgPlayVideo.onVideoResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        GSYVideoManager.releaseAllVideos();
+        super.onDestroy();
     }
 }

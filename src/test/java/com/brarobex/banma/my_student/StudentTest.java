@@ -132,6 +132,15 @@ public class StudentTest extends AppTest {
         idleUntil(() -> count(waiting) > 0);
         assertEquals(1, count(waiting));
         assertTrue(shows(row(waiting, 0), "粉刷匠"));
+        // the same screen from the student list's 去点评 button
+        MyStudentActivity list = start(MyStudentActivity.class, new Intent());
+        RecyclerView rv = list.findViewById(R.id.rv_common);
+        idleUntil(() -> count(rv) == 3);
+        click(row(rv, 0).findViewById(R.id.btv_comment));
+        MyStudentStudyActivity fromList = next(list);
+        RecyclerView listed = fromList.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_study_common);
+        idleUntil(() -> count(listed) > 0);
+        assertEquals(1, count(listed));
     }
 
     @Test

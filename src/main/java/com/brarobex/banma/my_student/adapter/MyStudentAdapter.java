@@ -53,7 +53,7 @@ public class MyStudentAdapter extends BaseQuickAdapter<TeacherBean, BaseViewHold
         // Listeners are reassigned on every bind so that each lambda captures the item currently
         // shown by this recycled row.
         helper.getView(R.id.btv_comment).setOnClickListener(view->{
-            mContext.startActivity(new Intent(mContext,MyStudentStudyActivity.class));
+            mContext.startActivity(new Intent(mContext,MyStudentStudyActivity.class).putExtra("STUDENT_ID",item.getUid()));
         });
         helper.getView(R.id.btv_check).setOnClickListener(view->{
             mContext.startActivity(new Intent(mContext,MyStudentInfoActivity.class).putExtra("COMMON_BEAN",item));

@@ -72,10 +72,12 @@ public class StayCommentFragment extends DoreFragment<StudyView, StudyPresenterI
             typeValue = "2";
         }
         presenter.studyWaitCommentLoadData(isRefresh, typeValue, getArguments().getString("STUDENT_ID"));
-        // A fresh, empty adapter is set on every load; myStudySuf fills whichever adapter is
-        // current when the result arrives.
-        myStudentStudyAdapter = new StudyCommonAdapter(R.layout.item_study, null, typeValue);
-        rvStudyCommon.setAdapter(myStudentStudyAdapter);
+        // An empty adapter is set on the first load; myStudySuf fills it when the result
+        // arrives.
+        if (myStudentStudyAdapter == null) {
+            myStudentStudyAdapter = new StudyCommonAdapter(R.layout.item_study, null, typeValue);
+            rvStudyCommon.setAdapter(myStudentStudyAdapter);
+        }
     }
 
     @Override

@@ -139,6 +139,7 @@ public class AllBookListCommentActivity extends DoreActivity<OperationMyStudentV
             isAllSelect = true;
             selectAll();
         } else {
+            isAllSelect = true;
             tvCommonBtn.setBackground(getResources().getDrawable(R.drawable.right_txt_border_hui_16));
             bookListCommentAdapter.notifyDataSetChanged();
         }
@@ -159,7 +160,7 @@ public class AllBookListCommentActivity extends DoreActivity<OperationMyStudentV
             case R.id.iv_common_back://返回
                 if (type.equals(ConstantValue.SEND_TYPE)) {
                     Intent intent = new Intent();
-                    intent.putExtra("COMMON_BEAN", "bookListCommentAdapter.notifyItemChanged(position, bean);");
+                    intent.putExtra("COMMON_BEAN", (Serializable) bookListCommentAdapter.getData());
                     baseFinish(RESULT_OK, intent);
                 } else if (type.equals(ConstantValue.ARRANGEMENT_WORK)) {
                     // With nothing to hand back, the screen closes without a result.

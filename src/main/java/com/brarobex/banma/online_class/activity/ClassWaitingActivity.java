@@ -83,6 +83,9 @@ public class ClassWaitingActivity extends DoreActivity<ClassWaitView, ClassWaitP
         ltOne.setAnimation(R.raw.loading);
         ltOne.playAnimation();
         //等待页面开启socket连接
+        if (GlobalManager.socket != null) {
+            GlobalManager.socket.disconnect();
+        }
         GlobalManager.socket = new Socket("ws2.classroom.example", 443, this);
     }
 

@@ -317,6 +317,7 @@ public class OnLineClassActivity extends DoreActivity<OnLineClassView, OnLineCla
     private TXCloudVideoView mFloatCloudLive;
     private boolean floatViewIsShow;
     private CameraBody cameraBody;
+    private Timer mClockTimer;
 
     @Override
     protected int attachLayoutRes() {
@@ -438,8 +439,8 @@ public class OnLineClassActivity extends DoreActivity<OnLineClassView, OnLineCla
         // Runs every 1000 ms off the main thread and hands the text to startTimehandler, because
         // views must be updated on the main thread. Example: 3725 s elapsed gives 01:02:05. Past
         // 99 hours the hour field grows beyond two digits.
-        Timer mTimer = new Timer("");
-        mTimer.scheduleAtFixedRate(new TimerTask() {
+        mClockTimer = new Timer("");
+        mClockTimer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
                 int itime = (int) ((SystemClock.elapsedRealtime() - baseTimer) / 1000);
@@ -2219,6 +2220,9 @@ public class OnLineClassActivity extends DoreActivity<OnLineClassView, OnLineCla
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mClockTimer != null) {
+            mClockTimer.cancel();
+        }
         startTimehandler.removeCallbacksAndMessages(null);
         mHandler.removeCallbacksAndMessages(null);
         mMetronomeHandler.removeCallbacks(this);
@@ -2285,7 +2289,7 @@ public class OnLineClassActivity extends DoreActivity<OnLineClassView, OnLineCla
     }
 
     /**
-     * The mTimer checked here is the TextView field, not the Timer local in onCreate.
+     * The mTimer checked here is the TextView field, not the clock's Timer.
      */
     private final Handler startTimehandler = new Handler() {
         @Override

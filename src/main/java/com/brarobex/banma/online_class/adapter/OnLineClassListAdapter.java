@@ -20,7 +20,9 @@ import com.jalsarex.rootlibs.utils.DisplayUtil;
 import com.jalsarex.rootlibs.utils.StringUtil;
 
 import java.text.ParseException;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * @ Description: 预约教师的适配器  在线课堂 item
@@ -28,11 +30,12 @@ import java.util.List;
 public class OnLineClassListAdapter extends BaseQuickAdapter<TeacherBean, BaseViewHolder> {
 
     /**
-     * These fields are reassigned on every bind, so they hold the views of the most recently bound
-     * row. setStartClassStatus and onDestroy act on those views.
+     * These fields are reassigned on every bind and when a row's countdown stops, so they hold the
+     * views of the row last bound or last stopped. setStartClassStatus acts on those views.
      */
     private CountTimerView tvCountDown;
     private TextView tvStartClass;
+    private final Set<CountTimerView> mCountDowns = new HashSet<>();
 
     public OnLineClassListAdapter(int layoutResId, List<TeacherBean> data) {
         super(layoutResId, data);
@@ -52,8 +55,11 @@ public class OnLineClassListAdapter extends BaseQuickAdapter<TeacherBean, BaseVi
         TextView tv_today = helper.getView(R.id.tv_today);
         TextView tv_start_time = helper.getView(R.id.tv_start_time);
 
-        tvCountDown = helper.getView(R.id.tv_count_down);
-        tvStartClass = helper.getView(R.id.tv_start_class);
+        final CountTimerView countDown = helper.getView(R.id.tv_count_down);
+        final TextView startClass = helper.getView(R.id.tv_start_class);
+        tvCountDown = countDown;
+        tvStartClass = startClass;
+        mCountDowns.add(countDown);
         helper.addOnClickListener(R.id.tv_start_class);
 
         helper.setText(R.id.tv_now_name, item.getRealname());
@@ -88,16 +94,20 @@ public class OnLineClassListAdapter extends BaseQuickAdapter<TeacherBean, BaseVi
 
 
         // The countdown is started only when more than one second remains.
+        tvCountDown.setVisibility(View.VISIBLE);
         if (mTime > 1000) {
             tvCountDown.setTime(mTime);
+        } else {
+            tvCountDown.cancelTime();
         }
         // When the countdown stops, the class is marked with status 1, the start button is
         // restyled, and the timer is hidden.
         tvCountDown.getStopListener(() -> {
             try {
                 item.setClass_status(1);
+                tvStartClass = startClass;
                 setStartClassStatus(item);
-                tvCountDown.setVisibility(View.GONE);
+                countDown.setVisibility(View.GONE);
             } catch (Exception e) {
             }
 
@@ -145,11 +155,15 @@ public class OnLineClassListAdapter extends BaseQuickAdapter<TeacherBean, BaseVi
     }
 
     /**
-     * Cancels the countdown held in tvCountDown. Call this when the host is destroyed.
+     * Cancels the countdowns of all bound rows. Call this when the host is destroyed.
      */
     public void onDestroy() {
         if (tvCountDown != null) {
             tvCountDown.cancelTime();
         }
+        for (CountTimerView countDown : mCountDowns) {
+            countDown.cancelTime();
+        }
+        mCountDowns.clear();
     }
 }

@@ -56,6 +56,14 @@ public class DecodeHelper {
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
+                    // A cancelled call may end after decode() has stored a newer one.
+                    if (decodeCall == call) {
+                        decodeCall = null;
+                    }
+                    // A failed request reports no address; a cancelled one reports nothing.
+                    if (!call.isCanceled()) {
+                        callback.onDecode(null);
+                    }
                 }
             });
         } else {

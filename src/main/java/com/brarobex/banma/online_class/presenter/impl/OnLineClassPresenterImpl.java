@@ -198,6 +198,10 @@ public class OnLineClassPresenterImpl extends OnLineClassPresenter<OnLineClassVi
             public void onResponse(Call<BaseResponseModel<List<ExpressionItemBean>>> call, Response<BaseResponseModel<List<ExpressionItemBean>>> response) {
                 // The success flag is compared as the string "true". Any other value shows the
                 // server message and leaves the cache null, so the next call fetches again.
+                if (response.body() == null) {
+                    v.toast(response.message());
+                    return;
+                }
                 if (response.body().success.equals("true")) {
                     // cache the list so later calls skip the request
                     expressionList = response.body().data;

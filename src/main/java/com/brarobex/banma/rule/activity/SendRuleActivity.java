@@ -108,6 +108,7 @@ public class SendRuleActivity extends DoreActivity<RuleSettingView, RuleSettingP
         // meaning depends on the chosen period.
         singleChoiceUtilRange.setOnConfirmListener((view, o) -> {
             tvRule.setText("");
+            dataTime = null;
             rangeId = Integer.valueOf(o.toString());
             String s = stringList.get(rangeId);
             tvRuleChoice.setText(s);

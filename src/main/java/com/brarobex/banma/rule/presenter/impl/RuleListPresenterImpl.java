@@ -142,7 +142,7 @@ public class RuleListPresenterImpl extends RuleListPresenter<RuleListView> {
                         if (isRefresh) {
                             ruleList.clear();
                         }
-                        for (int i = 0; i < dataArray.size(); i++) {
+                        for (int i = 0; dataArray != null && i < dataArray.size(); i++) {
                             JSONObject item = dataArray.getJSONObject(i);
                             MelodiesBean bean = new MelodiesBean();
                             bean.setId(item.getInteger("id"));

@@ -174,7 +174,7 @@ public class RuleSettingPresenterImpl extends RuleSettingPresenter<RuleSettingVi
                         if (isRefresh) {
                             ruleList.clear();
                         }
-                        for (int i = 0; i < dataArray.size(); i++) {
+                        for (int i = 0; dataArray != null && i < dataArray.size(); i++) {
                             JSONObject item = dataArray.getJSONObject(i);
                             MelodiesBean bean = new MelodiesBean();
                             bean.setId(item.getInteger("id"));

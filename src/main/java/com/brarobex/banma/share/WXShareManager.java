@@ -181,8 +181,11 @@ public class WXShareManager {
                     wxImageObject = new WXImageObject();
                     wxImageObject.setImagePath((String)content);
                     // Path images get a 150x150 thumbnail from the subsampled decode.
-                    thumb = Bitmap.createScaledBitmap(BitmapFactory.decodeFile((String)content,sizeOptions),
-                            150,150,true);
+                    Bitmap decoded = BitmapFactory.decodeFile((String)content,sizeOptions);
+                    if(decoded!=null){
+                        thumb = Bitmap.createScaledBitmap(decoded,
+                                150,150,true);
+                    }
                     break;
                 case SHARE_IMAGE_DATA:
                     //将图片转成bitmap

@@ -36,7 +36,7 @@ public class BMRefreshHeader extends LinearLayout implements RefreshHeader {
     };
 
     /**
-     * This is the only constructor here that inflates layout_header and binds iconRefresh, which
+     * Each constructor here inflates layout_header and binds iconRefresh, which
      * onMoving and onStateChanged read.
      */
     public BMRefreshHeader(Context context) {
@@ -49,10 +49,16 @@ public class BMRefreshHeader extends LinearLayout implements RefreshHeader {
 
     public BMRefreshHeader(Context context, AttributeSet attrs) {
         super(context, attrs);
+        View view = View.inflate(context, R.layout.layout_header, this);
+        iconRefresh = view.findViewById(R.id.iv_header);
+        iconRefresh.setImageResource(R.drawable.ic_refresh);
     }
 
     public BMRefreshHeader(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        View view = View.inflate(context, R.layout.layout_header, this);
+        iconRefresh = view.findViewById(R.id.iv_header);
+        iconRefresh.setImageResource(R.drawable.ic_refresh);
     }
 
 

@@ -312,7 +312,9 @@ public class Socket implements SocketCallback, Ticker.TickerCallback {
          */
         private void destroy() {
             Ticker.getInstance().removeTask("speed_test_duration_task_name");
-            _socket.disconnect();
+            if (_socket != null) {
+                _socket.disconnect();
+            }
             _socket = null;
             _socketStatistics = null;
             _isTesting = false;
@@ -422,7 +424,7 @@ public class Socket implements SocketCallback, Ticker.TickerCallback {
 
             Ticker.Task task = new Ticker.Task(HEART_BEAT_TASK_NAME_IN_SPEED_TEST_MODE, 1.0, this);
             Ticker.getInstance().addTask(task);
-        } else if (!Ticker.getInstance().existTask(HEART_BEAT_TASK_NAME)){
+        } else if (!_speedTestMode && !Ticker.getInstance().existTask(HEART_BEAT_TASK_NAME)){
             LogUtil.i("start heart beat");
             Ticker.Task task = new Ticker.Task(HEART_BEAT_TASK_NAME, 1.0, this);
             Ticker.getInstance().addTask(task);
@@ -1805,7 +1807,7 @@ public class Socket implements SocketCallback, Ticker.TickerCallback {
 
         if (_speedTestMode && Ticker.getInstance().existTask(HEART_BEAT_TASK_NAME_IN_SPEED_TEST_MODE)) {
             Ticker.getInstance().removeTask(HEART_BEAT_TASK_NAME_IN_SPEED_TEST_MODE);
-        } else if (Ticker.getInstance().existTask(HEART_BEAT_TASK_NAME)) {
+        } else if (!_speedTestMode && Ticker.getInstance().existTask(HEART_BEAT_TASK_NAME)) {
             Ticker.getInstance().removeTask(HEART_BEAT_TASK_NAME);
         }
     }

@@ -4,9 +4,12 @@ import android.os.Handler;
 
 import com.facebook.stetho.common.LogUtil;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -15,6 +18,8 @@ import java.util.TimerTask;
  */
 public class Ticker {
     private List<TickerTask> _queue = new LinkedList<>();
+    // Latest task waiting for its delayed add, by name
+    private Map<String, TickerTask> _pending = new HashMap<>();
     private int _interval = 20;//(ms)
     private double _count = 0; // tick count
     private Timer _timer;
@@ -63,7 +68,7 @@ public class Ticker {
     // 统一的定时器回调方法
     private void onTick() {
         _count += 1;
-        for (TickerTask tickerTask : _queue) {
+        for (TickerTask tickerTask : new ArrayList<>(_queue)) {
             Task task = tickerTask.getTask();
             // This is the number of ticks per period, with the task interval in seconds. For
             // example, 0.2 s gives 200 / 20 = 10 ticks. 0.05 s gives 2.5, truncated to 2, so it
@@ -134,11 +139,14 @@ public class Ticker {
             _isRunning = false;
         }
         TickerTask tickerTask = new TickerTask(task, _count);
+        _pending.put(task.getName(), tickerTask);
         // new Handler() needs a Looper on the calling thread. The size logged below is read before
         // this delayed add happens.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (_pending.get(task.getName()) != tickerTask) return;
+                _pending.remove(task.getName());
                 _queue.add(tickerTask);
                 if (!_isRunning) start();
             }

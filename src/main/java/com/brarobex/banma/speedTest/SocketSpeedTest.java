@@ -93,16 +93,19 @@ public class SocketSpeedTest {
     public void read() {
         new Thread() {
             public void run() {
-                // Received bytes are discarded, and after an IOException reading starts again.
+                // Received bytes are discarded; reading stops at end of stream or on an IOException.
                 while (true) {
                     try {
                         while (true) {
                             byte[] b = new byte[1024];
                             InputStream in = soc.getInputStream();
-                            in.read(b);
+                            if (in.read(b) == -1) {
+                                return;
+                            }
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
             }

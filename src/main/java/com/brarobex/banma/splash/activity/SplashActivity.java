@@ -140,10 +140,10 @@ public class SplashActivity extends DoreActivity<IBaseView, DefaultPresenterImpl
     private void enterHome() {
 
         String versionName = mACache.get(SplashConfig.VERSION_CACHE);
-        // The guide is due when no version is cached or the current name sorts after the cached
-        // one as a string, e.g. "1.2" after "1.1". The current name is cached at once so the guide
-        // shows once per version.
-        isGuideShow = StringUtil.isEmpty(versionName) || GlobalUtils.getVersionName(activity).compareTo(versionName) > 0;
+        // The guide is due when no version is cached or the current name is later than the cached
+        // one, compared part by part as numbers, e.g. "1.10" after "1.9". The current name is
+        // cached at once so the guide shows once per version.
+        isGuideShow = StringUtil.isEmpty(versionName) || compareVersionNames(GlobalUtils.getVersionName(activity), versionName) > 0;
         if (isGuideShow) mACache.put(SplashConfig.VERSION_CACHE, GlobalUtils.getVersionName(activity));
 
         boolean login = UserManager.sharedInstance().isUserLogin(activity);
@@ -156,6 +156,21 @@ public class SplashActivity extends DoreActivity<IBaseView, DefaultPresenterImpl
             startActivity(new Intent(activity, BootPageActivity.class));
             baseFinish();
         }
+    }
+
+    private static int compareVersionNames(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i] : "0", q = i < y.length ? y[i] : "0";
+            int c;
+            try {
+                c = Long.compare(Long.parseLong(p.trim()), Long.parseLong(q.trim()));
+            } catch (NumberFormatException e) {
+                c = p.compareTo(q);
+            }
+            if (c != 0) return c;
+        }
+        return 0;
     }
 
     @Override

@@ -107,7 +107,7 @@ public class SecondCommentDetailActivity extends DoreActivity<StudyDetailView, S
     private Thread mUpdateThread;
     private Runnable mUpdateTask;
     /*是否停止播放*/
-    private boolean mIsFullScreen = false, stopThread = true, isMore = false, isVisible = false,
+    private volatile boolean mIsFullScreen = false, stopThread = true, isMore = false, isVisible = false,
             isPlay = false, isEyes = false;
     private RecordAudioPop recordAudioPopWindow = null;
     private List<Integer> marklist = new ArrayList<>();
@@ -225,7 +225,11 @@ public class SecondCommentDetailActivity extends DoreActivity<StudyDetailView, S
         // most one more sleep.
         mUpdateTask = () -> {
             while (!stopThread) {
-                mCurrentProgress = videoView.getCurrentPosition();
+                VideoView view = videoView;
+                if (view == null) {
+                    break;
+                }
+                mCurrentProgress = view.getCurrentPosition();
                 handler.sendEmptyMessage(UPDATE_PROGRESS);
                 try {
                     Thread.sleep(500);
@@ -234,7 +238,7 @@ public class SecondCommentDetailActivity extends DoreActivity<StudyDetailView, S
                 }
             }
         };
-        mPlayProgressBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        SeekBar.OnSeekBarChangeListener seekListener = new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only drags seek. Progress set by the poll thread arrives with fromUser false, so
@@ -255,7 +259,9 @@ public class SecondCommentDetailActivity extends DoreActivity<StudyDetailView, S
             public void onStopTrackingTouch(SeekBar seekBar) {
                 handler.sendEmptyMessageDelayed(EXIT_CONTROL_PANEL, 3000);
             }
-        });
+        };
+        mPlayProgressBar.setOnSeekBarChangeListener(seekListener);
+        mPlayProgressBarH.setOnSeekBarChangeListener(seekListener);
     }
 
     @OnClick({R.id.iv_play, R.id.iv_fast_back, R.id.iv_fast_go, R.id.iv_full, R.id.iv_eyes, R.id.rl_more, R.id.iv_small})

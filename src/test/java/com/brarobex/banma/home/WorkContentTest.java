@@ -30,6 +30,7 @@ import com.brarobex.banma.work_content.bean.StepsBean;
 import com.brarobex.banma.work_content.bean.WorkContentBean;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Homework content, sight-play practice and the AI class, from the tabs that open them. */
@@ -92,6 +93,14 @@ public class WorkContentTest extends AppTest {
         assertEquals(StudyHuiKeDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(first.getId(), ((StepsBean) detail.getSerializableExtra("COMMON_BEAN")).getId());
         assertEquals(hwId, detail.getStringExtra("hw_id"));
+
+        // the next step has no demonstration video, so the first step's is not kept for it
+        StudyHuiKeDetailActivity step = Robolectric.buildActivity(StudyHuiKeDetailActivity.class, detail).setup().get();
+        idleUntil(() -> step.findViewById(R.id.iv_up).getVisibility() == View.GONE);   // the first step has no previous one
+        step.findViewById(R.id.iv_next).performClick();
+        idleUntil(() -> step.findViewById(R.id.iv_up).getVisibility() == View.VISIBLE);
+        step.findViewById(R.id.tv_demonstration).performClick();
+        assertEquals("没有示范视频", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -191,8 +191,9 @@ public class StudyHuiKeDetailActivity extends DoreActivity<StudyHuiKeDetailView,
 
         // Type 3 is the cover image, type 1 with sub_type 1 is the explanation video, and type 1
         // with sub_type 2 is the demonstration video. A later item of the same kind overwrites an
-        // earlier one. These fields are not reset here, so a value from an earlier load stays when
-        // the new content lacks that kind.
+        // earlier one. These fields are reset first, so a kind the new content lacks stays null.
+        explainvideoBean = null;
+        samplevideoBean = null;
         for (ContentsBean bean : huiKeDetailBean.getContents()) {
             if (bean.getType() == 3) {
                 GlideApp.with(activity).load(bean.getContent()).placeholder(R.color.gray_f2).error(R.color.gray_f2).into(ivMusicPic);
@@ -208,6 +209,9 @@ public class StudyHuiKeDetailActivity extends DoreActivity<StudyHuiKeDetailView,
             switchVideo(true);
         } else if (explainvideoBean != null) {
             switchVideo(false);
+        } else {
+            videoBean = null;
+            sgPlayVideo.release();
         }
     }
 
@@ -315,9 +319,10 @@ public class StudyHuiKeDetailActivity extends DoreActivity<StudyHuiKeDetailView,
                             handler.removeCallbacks(runnable);
                             handler.removeCallbacksAndMessages(null);
                             if (mRecorder != null) {
-                                // stop() throws IllegalStateException if the recorder never
-                                // started, for example when cancel comes within the 100 ms start
-                                // delay. In that case a fresh recorder replaces it.
+                                // stop() throws a RuntimeException if the recorder never started
+                                // or has no valid data yet, for example when cancel comes soon
+                                // after start. In that case the recorder and camera are released
+                                // and a fresh recorder replaces it.
                                 try {
                                     mRecorder.stop();
                                     mRecorder.reset();
@@ -328,9 +333,14 @@ public class StudyHuiKeDetailActivity extends DoreActivity<StudyHuiKeDetailView,
                                         camera.release();
                                         camera = null;
                                     }
-                                } catch (IllegalStateException e) {
+                                } catch (RuntimeException e) {
+                                    mRecorder.release();
                                     mRecorder = null;
                                     mRecorder = new MediaRecorder();
+                                    if (camera != null) {
+                                        camera.release();
+                                        camera = null;
+                                    }
                                 }
                             }
 
@@ -341,8 +351,8 @@ public class StudyHuiKeDetailActivity extends DoreActivity<StudyHuiKeDetailView,
                 });
                 break;
             case R.id.tv_finish_record:
-                // The outer catch also takes the RuntimeException stop() throws when no valid data
-                // was recorded yet, such as stopping right after start.
+                // The inner catch takes the RuntimeException stop() throws when no valid data was
+                // recorded yet, such as stopping right after start, and releases recorder and camera.
                 try {
                     handler.removeCallbacks(runnable);
                     try {
@@ -354,9 +364,14 @@ public class StudyHuiKeDetailActivity extends DoreActivity<StudyHuiKeDetailView,
                             camera.release();
                             camera = null;
                         }
-                    } catch (IllegalStateException e) {
+                    } catch (RuntimeException e) {
+                        mRecorder.release();
                         mRecorder = null;
                         mRecorder = new MediaRecorder();
+                        if (camera != null) {
+                            camera.release();
+                            camera = null;
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

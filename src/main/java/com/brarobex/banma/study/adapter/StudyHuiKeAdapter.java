@@ -26,7 +26,7 @@ public class StudyHuiKeAdapter  extends BaseQuickAdapter<HomeworkStudyBean, Base
         ImageView imageView = helper.getView(R.id.iv_study);
         TextView textState = helper.getView(R.id.tv_state_name);
         TextView titleView = helper.getView(R.id.tv_study_title);
-        // Without a melody, the state text, title, time and cover are not set, but the click still
+        // Without a melody, the state text, title, time and cover are cleared, but the click still
         // opens WorkContentActivity.
         if (item.getMelody() != null) {
             textState.setText("查看引导");
@@ -49,6 +49,12 @@ public class StudyHuiKeAdapter  extends BaseQuickAdapter<HomeworkStudyBean, Base
                         .error(R.color.gray_f2)
                         .into(imageView);
             }
+        } else {
+            textState.setText("");
+            titleView.setText("");
+            helper.setText(R.id.tv_start_time, "");
+            GlideApp.with(mContext).clear(imageView);
+            imageView.setImageResource(R.color.gray_f2);
         }
         textState.setOnClickListener(v -> {
             // The homework id is passed under the key STEP_ID.

@@ -21,6 +21,8 @@ public class StudyMarkCommonAdapter extends BaseQuickAdapter<DimenBean.Dimension
     protected void convert(BaseViewHolder helper, DimenBean.DimensionBean item) {
         helper.setText(R.id.tv_rating_bar_mark, item.getName());
         RatingBar ratingBar = helper.getView(R.id.rating_bar_comment);
+        ratingBar.setOnRatingBarChangeListener(null);
+        ratingBar.setRating(item.getValue());
         // The rating is written into the item itself, so selectList returns the latest value even
         // after the row is recycled.
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {

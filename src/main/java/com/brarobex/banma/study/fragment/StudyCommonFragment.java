@@ -102,6 +102,7 @@ public class StudyCommonFragment extends DoreFragment<StudyView, StudyPresenterI
     public void onRefreshHuiKeEvent(RefreshStudyCommonEvent refreshHuiKeEvent) {
         // Only the page of the selected type reloads.
         if (type.equals(refreshHuiKeEvent.getType())) {
+            isRefresh = true;
             onNetData(type);
         }
     }

@@ -38,7 +38,7 @@ public class StudyDetailPresenterImpl extends StudyDetailPresenter<StudyDetailVi
     public boolean isRefresh;
 
     /**
-     * Gathers the items from every getAllSignList response. This class only ever appends to it.
+     * Gathers the items from every getAllSignList response. A refresh response replaces its content.
      */
     private List<TagBeanRes> tagBeanResList = new ArrayList<>();
 
@@ -266,6 +266,7 @@ public class StudyDetailPresenterImpl extends StudyDetailPresenter<StudyDetailVi
         }
 
         currentPage.setPageNo(currentPage.getPageNo());
+        final PageBean requestPage = currentPage;
         studyDetailUnit = new BeanNetUnit<PageBean<TagBeanRes>>()
                 .setCall(MineCallManager.getAllTagListCall(currentPage, key_word))
                 .request(new NetBeanListener<PageBean<TagBeanRes>>() {
@@ -278,7 +279,11 @@ public class StudyDetailPresenterImpl extends StudyDetailPresenter<StudyDetailVi
                             v.showNullMessageLayout(() -> {
                             });
                         }
+                        if (isRefresh) {
+                            tagBeanResList.clear();
+                        }
                         tagBeanResList.addAll(bean.getList());
+                        requestPage.setPageNo(requestPage.getPageNo() + 1);
                         v.tagListData(tagBeanResList);
                     }
 

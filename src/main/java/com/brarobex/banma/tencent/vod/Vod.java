@@ -121,7 +121,7 @@ public class Vod {
                 }
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
-
+                    listener.onError(fileName, t.getMessage());
                 }
             });
         }else{

@@ -50,7 +50,9 @@ public class BitmapUtil {
 
         // The target size is computed from the original bounds, not from the downsampled bitmap,
         // so the longer side ends up at 1024.
-        bitmap = Bitmap.createScaledBitmap(bitmap, (int)((float)w/scaleFactor), (int)((float)h/scaleFactor), true);
+        if (bitmap != null) {
+            bitmap = Bitmap.createScaledBitmap(bitmap, (int)((float)w/scaleFactor), (int)((float)h/scaleFactor), true);
+        }
 
         try {
             FileOutputStream fos = new FileOutputStream(outputPath);
@@ -173,8 +175,8 @@ public class BitmapUtil {
         }
         float temp = scale / 1;
         matrix.postScale(temp, temp);
-        float newWidth = width - translateX;
-        float newHeight = height - translateY;
+        float newWidth = width - 2 * translateX;
+        float newHeight = height - 2 * translateY;
         // Returns null when the crop area is empty. If createBitmap throws, the original bitmap is
         // returned unchanged.
         if (newWidth > 0 && newHeight > 0) {

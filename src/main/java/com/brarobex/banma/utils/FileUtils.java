@@ -32,25 +32,14 @@ public class FileUtils {
 
     public static void saveImageToAlbum(Context context, String path){
 
-        // connect() does not wait for the connection. The scan runs only if isConnected() is
-        // already true right after it, and there is no retry.
-        MediaScannerConnection mediaScannerConnection = new MediaScannerConnection(context, null);
-        mediaScannerConnection.connect();
-
-        if(mediaScannerConnection.isConnected()){
-            // The MIME type is built from the extension, e.g. "a.png" gives "image/png".
-            mediaScannerConnection.scanFile(path, "image/" + getExtension(path));
-        }
+        // The scan is queued and runs once the scanner service has connected.
+        // The MIME type is built from the extension, e.g. "a.png" gives "image/png".
+        MediaScannerConnection.scanFile(context, new String[]{path}, new String[]{"image/" + getExtension(path)}, null);
     }
 
     public static void saveVideoToAlbum(Context context, String path){
 
-        MediaScannerConnection mediaScannerConnection = new MediaScannerConnection(context, null);
-        mediaScannerConnection.connect();
-
-        if(mediaScannerConnection.isConnected()){
-            mediaScannerConnection.scanFile(path, "video/" + getExtension(path));
-        }
+        MediaScannerConnection.scanFile(context, new String[]{path}, new String[]{"video/" + getExtension(path)}, null);
     }
 
     /**
@@ -171,8 +160,7 @@ public class FileUtils {
     public static byte[] readFile(File file) {
         byte[] byteArray = null;
         if (file.isFile()) {
-            try {
-                FileInputStream inputSteam = new FileInputStream(file);
+            try (FileInputStream inputSteam = new FileInputStream(file)) {
 
                 byte b[] = new byte[1024];
                 int n;

@@ -22,4 +22,8 @@ public class OrientationUtils {
         activity.setRequestedOrientation(landscape ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
+
+    // This stand-in listens to no sensor, so there is nothing to release.
+    public void releaseListener() {
+    }
 }

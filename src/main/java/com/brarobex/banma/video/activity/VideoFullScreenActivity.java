@@ -20,6 +20,7 @@ public class VideoFullScreenActivity extends DoreActivity<StudyHuiKeDetailView, 
     @BindView(R.id.gsy_full_video)
     StandardGSYVideoPlayer gsyFullVideo;
     private CaseBean videoBean;
+    private OrientationUtils orientationUtils;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,9 +46,8 @@ public class VideoFullScreenActivity extends DoreActivity<StudyHuiKeDetailView, 
             presenter.getVideoUrlLoadData(videoBean.getVideo().getSrc());
         }
 
-        // This is kept as a local variable. The click listener captures it, so it must stay
-        // effectively final.
-        OrientationUtils orientationUtils = new OrientationUtils(activity, gsyFullVideo);
+        // This is kept as a field, so that onDestroy can release its listener.
+        orientationUtils = new OrientationUtils(activity, gsyFullVideo);
         //设置旋转
         gsyFullVideo.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -77,6 +77,9 @@ public class VideoFullScreenActivity extends DoreActivity<StudyHuiKeDetailView, 
         if (gsyFullVideo != null) {
             gsyFullVideo.release();
             gsyFullVideo = null;
+        }
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
         }
         super.onDestroy();
     }

@@ -62,6 +62,14 @@ public class CommonWebViewActivity extends DoreActivity<HomeRecommendDetailView,
         super.onPause();
     }
 
+    @Override
+    public void onResume() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onResume();
+        }
+        super.onResume();
+    }
+
     //在页面销毁的时候调用
     @Override
     protected void onDestroy() {

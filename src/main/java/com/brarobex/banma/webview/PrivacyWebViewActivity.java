@@ -71,12 +71,14 @@ public class PrivacyWebViewActivity extends DoreActivity {
             @Override
             public void onResponse(Call<BaseResponseModel<String>> call, Response<BaseResponseModel<String>> response) {
                 hideProgress();
-                if (response.body().success.equals("true")) {
+                if (response.body() == null) {
+                    toast(response.message());
+                } else if (response.body().success.equals("true")) {
                     JSONObject object = JSONObject.parseObject(response.body().data);
                     String content = object.getString("content");
                     String title = object.getString("title");
                     setTitle(title);
-                    webView.loadData(Html.fromHtml(content).toString(), "text/html", "utf-8");
+                    webView.loadDataWithBaseURL(null, Html.fromHtml(content).toString(), "text/html", "utf-8", null);
 
                 } else {
                     toast(response.body().message);
@@ -104,14 +106,16 @@ public class PrivacyWebViewActivity extends DoreActivity {
             @Override
             public void onResponse(Call<BaseResponseModel<String>> call, Response<BaseResponseModel<String>> response) {
                 hideProgress();
-                if (response.body().success.equals("true")) {
+                if (response.body() == null) {
+                    toast(response.message());
+                } else if (response.body().success.equals("true")) {
 
                     JSONObject object = JSONObject.parseObject(response.body().data);
                     String content = object.getString("content");
                     String title = object.getString("title");
 
                     setTitle(title);
-                    webView.loadData(content, "text/html", "utf-8");
+                    webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
 
                 } else {
                     toast(response.body().message);

@@ -188,9 +188,11 @@ public class CanvasTopCustomPop extends HorizontalAttachPopupView implements Vie
                 if (ivRubber.isSelected()){
                     ivRubber.setImageResource(R.mipmap.icon_rubber_yl);
                     mSketchView.setStrokeType(1);
+                    mSketchView.setSize(rubberWidth,1);
                 }else {
                     ivRubber.setImageResource(R.mipmap.icon_rubber_hui);
                     mSketchView.setStrokeType(2);
+                    mSketchView.setSize(size,2);
                 }
                 // 橡皮 笔状态切换的时候
                 paintSwitch(ivRubber.isSelected(),isStudent?1:0,studentUid,color,ivRubber.isSelected()?rubberWidth:size);

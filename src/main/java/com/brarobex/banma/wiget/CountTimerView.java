@@ -56,6 +56,7 @@ public class CountTimerView extends LinearLayout {
     public void setTime(long time) {
         // Truncates to whole seconds, so 90500 ms counts down from 90000 ms.
         this.time = time / 1000;
+        cancelTime();
         mc = new MyCount(this.time * 1000, 1000);
         mc.start();
     }

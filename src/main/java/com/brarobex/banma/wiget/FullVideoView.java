@@ -63,7 +63,7 @@ public class FullVideoView extends RelativeLayout {
      * true means the progress polling loop should not run; it is cleared before a polling thread
      * starts and set again on completion.
      */
-    private boolean stopThread = true;
+    private volatile boolean stopThread = true;
     private Point screenSize = new Point();
     private boolean mIsFullScreen = false;
     public FullVideoView(Context context) {
@@ -220,6 +220,7 @@ public class FullVideoView extends RelativeLayout {
                     stopThread = false;
                     mUpdateThread.start();
                 }
+                videoPlayer.setBackground(null);
                 videoPlayer.start();
                 ivPlay.setImageResource(R.mipmap.icon_start);
                 ivThumb.setVisibility(GONE);
@@ -279,7 +280,7 @@ public class FullVideoView extends RelativeLayout {
 
     //设置视频播放的初始图片
     public void setInitPicture(Drawable drawable) {
-        // Shown as the VideoView background until setVideoProgress clears it.
+        // Shown as the VideoView background until playback starts or setVideoProgress clears it.
         videoPlayer.setBackground(drawable);
     }
 
@@ -292,6 +293,13 @@ public class FullVideoView extends RelativeLayout {
         if (videoPlayer != null) {
             videoPlayer.suspend();
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopThread = true;
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 
     /**

@@ -129,6 +129,7 @@ public class RecordAudioPop extends BottomPopupView implements View.OnClickListe
         switch (v.getId()) {
             case R.id.tv_cancle:
             case R.id.iv_close:
+                stopRecordAndPlay();
                 dismiss();
                 break;
             case R.id.iv_upload:
@@ -154,6 +155,20 @@ public class RecordAudioPop extends BottomPopupView implements View.OnClickListe
                 }
                 break;
         }
+    }
+
+    private void stopRecordAndPlay() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (isRecording && audioRecorder != null) {
+            audioRecorder.stop();
+        }
+        isRecording = false;
+        if (_bmAudioPlayer != null && _bmAudioPlayer.isPlaying()) {
+            _bmAudioPlayer.pause();
+        }
+        _handler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -247,6 +262,9 @@ public class RecordAudioPop extends BottomPopupView implements View.OnClickListe
      * isRecording check lets only one tick start the recorder.
      */
     private void startTimer() {
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override

@@ -87,6 +87,11 @@ public class RecordVideoPop extends BottomPopupView {
             recorder.stop();
         } catch (RuntimeException e) {
             // Stopped before any frame was written: the file is unusable.
+            releaseRecorder();
+            tvRecord.setText(R.string.start_record);
+            videoFile.delete();
+            Toast.makeText(getContext(), R.string.record_failed, Toast.LENGTH_SHORT).show();
+            return;
         }
         releaseRecorder();
         tvRecord.setText(R.string.start_record);

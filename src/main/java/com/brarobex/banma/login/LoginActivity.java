@@ -98,7 +98,10 @@ public class LoginActivity extends DoreActivity<LoginView, LoginPresenterImpl> i
     }
 
     private void resetTimer() {
+        // Any pending tick is dropped so only one chain runs, and the button is redrawn at once.
+        timerHandler.removeMessages(ConstantValue.TIMER_RESULT_CODE);
         mLeftFrozenTime = 60;
+        freshSenValidCodeBtn();
         startTimer();
     }
 

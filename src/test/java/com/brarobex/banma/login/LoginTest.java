@@ -75,11 +75,11 @@ public class LoginTest extends AppTest {
         click(login, R.id.btn_verification_code);
         String code = sms("13700000009", AccountApi.LOGIN);
         TextView button = login.findViewById(R.id.btn_verification_code);
-        idleUntil(() -> {   // the answer lands, then the countdown ticks each second
+        idleUntil(() -> {   // the answer lands and the countdown shows at once
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return button.getText().toString().contains("秒");
         });
-        assertEquals("59秒后重新获取", button.getText().toString());
+        assertEquals("60秒后重新获取", button.getText().toString());
         type(login, R.id.ed_verify_code, code);
         click(login, R.id.tv_login);
         home(login, "用户0009");

@@ -109,7 +109,10 @@ public class VerificationActivity extends DoreActivity<LoginView, LoginPresenter
      * 重置倒计时
      */
     private void resetTimer() {
+        // Any pending tick is dropped so only one chain runs, and the button is redrawn at once.
+        timerHandler.removeMessages(ConstantValue.TIMER_RESULT_CODE);
         mLeftFrozenTime = 60;
+        freshSenValidCodeBtn();
         startTimer();
     }
 

@@ -82,6 +82,14 @@ public class FeedBackDetailActivity extends DoreActivity<MineView, MinePresenter
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onResume();
+        }
+    }
+
+    @Override
     public void onPause() {
         // The web view is paused before super.onPause, and destroyed before super.onDestroy below.
         if (mAgentWeb != null) {

@@ -454,8 +454,9 @@ public class PersonEditActivity extends DoreActivity<PersonEditView, PersonEditP
 
             @Override
             public void onFailed(String errorCode, String requestId, String hostId, String message) {
-                // A failed upload is only logged. No toast is shown and no update is sent.
+                // A failed upload is logged and shown to the user. No update is sent.
                 LogUtil.i("errorCode=" + errorCode + ";requestId=" + requestId + ";message=" + message);
+                runOnUiThread(() -> toast("图片上传失败，请重试"));
             }
         });
     }

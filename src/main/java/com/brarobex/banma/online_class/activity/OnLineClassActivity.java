@@ -1569,6 +1569,7 @@ public class OnLineClassActivity extends DoreActivity<OnLineClassView, OnLineCla
                     @Override
                     public void onFailed(String errorCode, String requestId, String hostId, String message) {
                         LogUtil.i("errorCode=" + errorCode + ";requestId=" + requestId + ";message=" + message);
+                        runOnUiThread(() -> toast("图片上传失败，请重试"));
                     }
 
                     @Override

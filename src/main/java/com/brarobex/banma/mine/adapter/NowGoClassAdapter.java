@@ -21,7 +21,9 @@ import com.jalsarex.rootlibs.utils.StringUtil;
 
 import java.text.MessageFormat;
 import java.text.ParseException;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Binds an upcoming-class card with a countdown to the start or end of the class and a start-class
@@ -33,6 +35,7 @@ public class NowGoClassAdapter extends BaseQuickAdapter<TeacherBean, BaseViewHol
      * recently.
      */
     private CountTimerView tvCountDown;
+    private final Set<CountTimerView> mCountDowns = new HashSet<>();
     private TextView tvStartClass, tvDistanceStart, tvLastClassMelody;
 
     public NowGoClassAdapter(int layoutResId, List<TeacherBean> data) {
@@ -48,6 +51,7 @@ public class NowGoClassAdapter extends BaseQuickAdapter<TeacherBean, BaseViewHol
         TextView tvStartTime = helper.getView(R.id.tv_start_time);
         tvDistanceStart = helper.getView(R.id.tv_distance_start);
         tvCountDown = helper.getView(R.id.tv_count_down);
+        mCountDowns.add(tvCountDown);
         tvStartClass = helper.getView(R.id.tv_start_class);
         // Taps on the start button go to the adapter's child click listener, not to a listener set
         // here.
@@ -100,6 +104,7 @@ public class NowGoClassAdapter extends BaseQuickAdapter<TeacherBean, BaseViewHol
                 tvCountDown.setTime(mData);
             } else {
                 tvDistanceStart.setText("课程已结束");
+                tvCountDown.cancelTime();
                 tvCountDown.setVisibility(View.GONE);
             }
         }
@@ -165,9 +170,10 @@ public class NowGoClassAdapter extends BaseQuickAdapter<TeacherBean, BaseViewHol
     }
 
     public void onDestroy() {
-        // This cancels only the countdown of the last bound row.
-        if (tvCountDown != null) {
-            tvCountDown.cancelTime();
+        // This cancels the countdowns of all bound rows.
+        for (CountTimerView countDown : mCountDowns) {
+            countDown.cancelTime();
         }
+        mCountDowns.clear();
     }
 }

@@ -75,11 +75,11 @@ public class LoginTest extends AppTest {
         click(login, R.id.btn_verification_code);
         String code = sms("13700000009", AccountApi.LOGIN);
         TextView button = login.findViewById(R.id.btn_verification_code);
-        idleUntil(() -> {   // the answer lands, then the countdown ticks each second
+        idleUntil(() -> {   // the answer lands and the countdown shows at once
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return button.getText().toString().contains("秒");
         });
-        assertEquals("59秒后重新获取", button.getText().toString());
+        assertEquals("60秒后重新获取", button.getText().toString());
         type(login, R.id.ed_verify_code, code);
         click(login, R.id.tv_login);
         home(login, "用户0009");
@@ -105,6 +105,12 @@ public class LoginTest extends AppTest {
         type(login, R.id.ed_pwd, "wrong-password");
         click(login, R.id.tv_login);
         idleUntil(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+        click(login, R.id.cv_box);   // the agreement box, ticked at the start, is unticked
+        type(login, R.id.ed_pwd, PASSWORD);
+        click(login, R.id.tv_login);
+        assertEquals("请先阅读并同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
+        idleFor(1000);
         assertEquals(null, shadowOf(login).getNextStartedActivity());
     }
 

@@ -30,6 +30,7 @@ import com.brarobex.banma.socket.bodies.SystemBody;
 import com.brarobex.banma.socket.bodies.VideoBody;
 import com.brarobex.banma.socket.bodies.VideoRateBody;
 import com.brarobex.banma.socket.bodies.WhiteBoardBody;
+import com.brarobex.banma.socket.enums.SocketAction;
 import com.facebook.stetho.common.LogUtil;
 
 import java.security.KeyStore;
@@ -267,15 +268,15 @@ public class Socket implements SocketCallback, Ticker.TickerCallback {
 
                 // Scores run from -5 to 15; anything below 5, negatives included, is rated 1.
                 if (score >= 15) {
-                    _socketStatistics.assessment = 5;
+                    _socketStatistics.assessment = SocketStatistics.Quality.best;
                 } else if (score >= 10) {
-                    _socketStatistics.assessment = 4;
+                    _socketStatistics.assessment = SocketStatistics.Quality.good;
                 } else if (score >= 8) {
-                    _socketStatistics.assessment = 3;
+                    _socketStatistics.assessment = SocketStatistics.Quality.normal;
                 } else if (score >= 5) {
-                    _socketStatistics.assessment = 2;
+                    _socketStatistics.assessment = SocketStatistics.Quality.bad;
                 } else {
-                    _socketStatistics.assessment = 1;
+                    _socketStatistics.assessment = SocketStatistics.Quality.horrible;
                 }
             }
         }
@@ -754,7 +755,7 @@ public class Socket implements SocketCallback, Ticker.TickerCallback {
         pack.setLevel("room");
 
         DrawBody body = new DrawBody();
-        body.setAction(4);
+        body.setAction(SocketAction.DrawAction.DELETE);
 
         Message message = new Message();
         message.setType("draw");
@@ -1049,7 +1050,7 @@ public class Socket implements SocketCallback, Ticker.TickerCallback {
         pack.setLevel("room");
 
         VideoBody body = new VideoBody();
-        body.setAction(4);
+        body.setAction(SocketAction.VideoAction.PAUSE);
 
         Message message = new Message();
         message.setType("video");
@@ -1067,7 +1068,7 @@ public class Socket implements SocketCallback, Ticker.TickerCallback {
         pack.setLevel("room");
 
         VideoBody body = new VideoBody();
-        body.setAction(5);
+        body.setAction(SocketAction.VideoAction.CLOSE);
         body.setPosition(0.0F);
 
         Message message = new Message();

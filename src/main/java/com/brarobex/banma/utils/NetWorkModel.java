@@ -96,19 +96,19 @@ public class NetWorkModel {
             public void onFinished(@Nullable final SocketStatistics statistics) {
                 isCompleteSocket = true;
                 if (statistics != null) {
-                    if (statistics.assessment == 2) {
+                    if (statistics.assessment == SocketStatistics.Quality.bad) {
                         netCenterCustomPop.setNetSocketText("坏", Color.parseColor("#F56375"));
-                    } else if (statistics.assessment == 1) {
+                    } else if (statistics.assessment == SocketStatistics.Quality.horrible) {
                         netCenterCustomPop.setNetSocketText("可怕", Color.parseColor("#F56375"));
-                    } else if (statistics.assessment == 5) {
+                    } else if (statistics.assessment == SocketStatistics.Quality.best) {
                         netCenterCustomPop.setNetSocketText("非常好", Color.parseColor("#90E236"));
                         isGoodSocket = true;
-                    }  else if (statistics.assessment == 4) {
+                    }  else if (statistics.assessment == SocketStatistics.Quality.good) {
                         netCenterCustomPop.setNetSocketText("好", Color.parseColor("#90E236"));
                         isGoodSocket = true;
-                    }  else if (statistics.assessment == 3) {
+                    }  else if (statistics.assessment == SocketStatistics.Quality.normal) {
                         netCenterCustomPop.setNetSocketText("正常", Color.parseColor("#F8C84C"));
-                    } else if (statistics.assessment == 0) {
+                    } else if (statistics.assessment == SocketStatistics.Quality.unkonw) {
                         netCenterCustomPop.setNetSocketText("没有", Color.parseColor("#CCCCCC"));
                     }
                 }

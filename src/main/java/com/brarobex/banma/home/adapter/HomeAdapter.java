@@ -36,8 +36,8 @@ public class HomeAdapter  extends BaseMultiItemQuickAdapter<HomeMultipleItem, Ba
         super(data);
         mHomeRes = hotCircleBean;
         // 1: banner, 2: reading list
-        addItemType(1, R.layout.item_baner);
-        addItemType(2, R.layout.layout_home_rv);
+        addItemType(HomeMultipleItem.ITEM_TYPE_BANNER, R.layout.item_baner);
+        addItemType(HomeMultipleItem.ITEM_TYPE_READING, R.layout.layout_home_rv);
     }
 
 
@@ -45,10 +45,10 @@ public class HomeAdapter  extends BaseMultiItemQuickAdapter<HomeMultipleItem, Ba
     protected void convert(BaseViewHolder  helper, HomeMultipleItem item) {
         // A view type other than 1 or 2 matches no case and binds nothing.
         switch (helper.getItemViewType()) {
-            case 1:
+            case HomeMultipleItem.ITEM_TYPE_BANNER:
                 initBanner(helper);
                 break;
-            case 2:
+            case HomeMultipleItem.ITEM_TYPE_READING:
                 initReading(helper);
                 break;
         }

@@ -22,6 +22,7 @@ import com.brarobex.banma.mine.activity.FeedBackActivity;
 import com.brarobex.banma.mine.activity.PersonEditActivity;
 import com.brarobex.banma.mine.bean.CommonTodayBean;
 import com.brarobex.banma.mine.bean.CoursesBean;
+import com.brarobex.banma.mine.bean.MineMultipleItem;
 import com.brarobex.banma.mine.bean.TeacherBean;
 import com.brarobex.banma.mine.view.RadarChartView;
 import com.brarobex.banma.my_student.activity.MyStudentActivity;
@@ -58,16 +59,16 @@ public class MineAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
     public MineAdapter(List<MultiItemEntity> list, UserInfoBean userInfoBean) {
         super(list);
         this.userInfoBean = userInfoBean;
-        addItemType(1, R.layout.layout_mine_head);
-        addItemType(2, R.layout.layout_mine_class);
-        addItemType(3, R.layout.layout_mine_student_rv);
+        addItemType(MineMultipleItem.ITEM_TYPE_HEAD, R.layout.layout_mine_head);
+        addItemType(MineMultipleItem.ITEM_TYPE_BACK_CLASS, R.layout.layout_mine_class);
+        addItemType(MineMultipleItem.ITEM_TYPE_STUDENT, R.layout.layout_mine_student_rv);
         // The skill layout (type 7) is registered only when the user has ability entries.
         if (userInfoBean.getAbility() != null && userInfoBean.getAbility().size() != 0) {
-            addItemType(7, R.layout.layout_mine_student_skill);
+            addItemType(MineMultipleItem.ITEM_TYPE_SKILL, R.layout.layout_mine_student_skill);
         }
-        addItemType(4, R.layout.layout_mine_task_rv);
-        addItemType(5, R.layout.layout_mine_rv);
-        addItemType(6, R.layout.layout_mine_comment);
+        addItemType(MineMultipleItem.ITEM_TYPE_TODAY_TASK, R.layout.layout_mine_task_rv);
+        addItemType(MineMultipleItem.ITEM_TYPE_COMMON, R.layout.layout_mine_rv);
+        addItemType(MineMultipleItem.ITEM_TYPE_OTHER, R.layout.layout_mine_comment);
     }
 
 
@@ -75,25 +76,25 @@ public class MineAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
     protected void convert(BaseViewHolder helper, MultiItemEntity item) {
         // Dispatch uses the holder's view type; the entity itself is not read.
         switch (helper.getItemViewType()) {
-            case 1:
+            case MineMultipleItem.ITEM_TYPE_HEAD:
                 initHeader(helper);
                 break;
-            case 2:
+            case MineMultipleItem.ITEM_TYPE_BACK_CLASS:
                 initBackClass(helper);
                 break;
-            case 3:
+            case MineMultipleItem.ITEM_TYPE_STUDENT:
                 initStudent(helper);
                 break;
-            case 4:
+            case MineMultipleItem.ITEM_TYPE_TODAY_TASK:
                 initTask(helper);
                 break;
-            case 5:
+            case MineMultipleItem.ITEM_TYPE_COMMON:
                 initCommon(helper);
                 break;
-            case 6:
+            case MineMultipleItem.ITEM_TYPE_OTHER:
                 initOther(helper);
                 break;
-            case 7:
+            case MineMultipleItem.ITEM_TYPE_SKILL:
                 initSkill(helper);
                 break;
             default:

@@ -25,6 +25,7 @@ import com.brarobex.banma.my_course.view.AskForLeaveView;
 import com.brarobex.banma.utils.GlideEngine;
 import com.facebook.stetho.common.LogUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
@@ -131,7 +132,7 @@ public class AskForLeaveActivity extends DoreActivity<AskForLeaveView, AskForLea
                 .selectionMedia(selectList)// 当前已选择的图片
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
                 .synOrAsy(true)
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     @Override
@@ -148,7 +149,7 @@ public class AskForLeaveActivity extends DoreActivity<AskForLeaveView, AskForLea
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // The returned list replaces the old one rather than adding to it.
                 // selectionMedia(selectList) preselects earlier picks, so the result is the whole
                 // current set.

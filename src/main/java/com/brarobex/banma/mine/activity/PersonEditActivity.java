@@ -41,6 +41,7 @@ import com.brarobex.banma.utils.GlideEngine;
 import com.brarobex.banma.wiget.CenterCustomPop;
 import com.facebook.stetho.common.LogUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
@@ -345,8 +346,8 @@ public class PersonEditActivity extends DoreActivity<PersonEditView, PersonEditP
      * 获取头像图片
      */
     private void selectHeadPicture() {
-        // Single, cropped and compressed image pick. The result comes back with request code 188
-        // in onActivityResult. Passing selectList preselects the previous pick.
+        // Single, cropped and compressed image pick. The result comes back with request code
+        // CHOOSE_REQUEST in onActivityResult. Passing selectList preselects the previous pick.
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())
@@ -370,14 +371,14 @@ public class PersonEditActivity extends DoreActivity<PersonEditView, PersonEditP
                 .minimumCompressSize(100)
                 .synOrAsy(true)
                 .isDragFrame(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 must match forResult(188). A cancelled pick returns no data and is skipped.
-        if (requestCode == 188 && data != null) {
+        // The request code must match forResult. A cancelled pick returns no data and is skipped.
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && data != null) {
             selectList = PictureSelector.obtainMultipleResult(data);
             // The compressed file of the first item is shown now. The upload in ossUploadSts uses
             // the same path once the STS credentials arrive.

@@ -27,6 +27,7 @@ import com.brarobex.banma.utils.GlideEngine;
 import com.brarobex.banma.utils.MobileCheckUtil;
 import com.facebook.stetho.common.LogUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
@@ -128,7 +129,7 @@ public class ProductRecommendActivity extends DoreActivity<ProductRecommendView,
     private void selectPicture() {
         // The adapter and the picker share the same limit of 9 images. selectionMedia passes the
         // current choices in, so reopening the picker edits the selection instead of adding to it.
-        // Request code 188 must match onActivityResult.
+        // The request code must match onActivityResult.
         imageAdapter.setSelectMax(9);
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
@@ -147,7 +148,7 @@ public class ProductRecommendActivity extends DoreActivity<ProductRecommendView,
                 .selectionMedia(selectList)
                 .minimumCompressSize(100)
                 .synOrAsy(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -156,7 +157,7 @@ public class ProductRecommendActivity extends DoreActivity<ProductRecommendView,
         // A cancelled pick leaves the previous selection in place. A successful pick replaces the
         // whole list.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 selectList = PictureSelector.obtainMultipleResult(data);
                 imageAdapter.setList(selectList);
                 imageAdapter.notifyDataSetChanged();

@@ -105,6 +105,7 @@ import com.brarobex.banma.wiget.WhiteBoardCustomPop;
 import com.brarobex.banma.work_content.bean.MelodyBean;
 import com.facebook.stetho.common.LogUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
@@ -888,7 +889,7 @@ public class OnLineClassActivity extends DoreActivity<OnLineClassView, OnLineCla
                 .minimumCompressSize(100)
                 .synOrAsy(true)
                 .isDragFrame(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -1515,8 +1516,8 @@ public class OnLineClassActivity extends DoreActivity<OnLineClassView, OnLineCla
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // A result without data, such as a cancelled picker, is ignored. Request code 188 matches
-        // the one used by openPhotoAlbum.
+        // A result without data, such as a cancelled picker, is ignored. Request code
+        // PictureConfig.CHOOSE_REQUEST matches the one used by openPhotoAlbum.
         if (data != null) {
             if (requestCode == ConstantValue.CHOICE_MUSIC_SIGN_RESULT_CODE) {
                 MelodyBean musicSign = (MelodyBean) data.getSerializableExtra("COMMON_BEAN");
@@ -1534,7 +1535,7 @@ public class OnLineClassActivity extends DoreActivity<OnLineClassView, OnLineCla
                 List<TagBeanRes.ChildBean> labels = new ArrayList<>(labelCustomPop.getLabelData());
                 labels.add((TagBeanRes.ChildBean) data.getSerializableExtra("COMMON_BEAN"));
                 labelCustomPop.setLabelData(labels);
-            } else if (requestCode == 188) {
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 if (data != null) {
                     selectList = PictureSelector.obtainMultipleResult(data);
                     presenter.getOssUpLoadFileStsCall();

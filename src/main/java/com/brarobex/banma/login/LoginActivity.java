@@ -76,7 +76,7 @@ public class LoginActivity extends DoreActivity<LoginView, LoginPresenterImpl> i
     @BindView(R.id.ll_login_container)
     LinearLayout llLoginContainer;
     private String privacyStr = null;
-    private int mLeftFrozenTime = 60;
+    private int mLeftFrozenTime = UserConfig.DEFAULT_VALIDATE_CODE_PERIOD;
     private boolean isVerification = false;
     private boolean isVisiblePwd = false;
     private boolean isPrivacy = true;
@@ -100,7 +100,7 @@ public class LoginActivity extends DoreActivity<LoginView, LoginPresenterImpl> i
     private void resetTimer() {
         // Any pending tick is dropped so only one chain runs, and the button is redrawn at once.
         timerHandler.removeMessages(ConstantValue.TIMER_RESULT_CODE);
-        mLeftFrozenTime = 60;
+        mLeftFrozenTime = UserConfig.DEFAULT_VALIDATE_CODE_PERIOD;
         freshSenValidCodeBtn();
         startTimer();
     }

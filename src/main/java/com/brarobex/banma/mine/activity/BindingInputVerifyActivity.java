@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.brarobex.banma.R;
 import com.brarobex.banma.common.DoreActivity;
 import com.brarobex.banma.config.ConstantValue;
+import com.brarobex.banma.login.UserConfig;
 import com.brarobex.banma.login.presenter.impl.ModifyOrPersonInfoPresenterImpl;
 import com.brarobex.banma.login.view.ModifyOrPersonInfoView;
 import com.brarobex.banma.wiget.CodeEditText;
@@ -33,7 +34,7 @@ public class BindingInputVerifyActivity extends DoreActivity<ModifyOrPersonInfoV
     /**
      * Seconds left before another code can be requested; drops by one per tick.
      */
-    private int mLeftFrozenTime = 60;
+    private int mLeftFrozenTime = UserConfig.DEFAULT_VALIDATE_CODE_PERIOD;
     private String accountBindType=null;
     private String phone=null;
     private String verifyCode=null;
@@ -57,7 +58,7 @@ public class BindingInputVerifyActivity extends DoreActivity<ModifyOrPersonInfoV
     private void resetTimer() {
         // Any pending tick is dropped so only one chain runs, and the button is redrawn at once.
         timerHandler.removeMessages(ConstantValue.TIMER_RESULT_CODE);
-        mLeftFrozenTime = 60;
+        mLeftFrozenTime = UserConfig.DEFAULT_VALIDATE_CODE_PERIOD;
         freshSenValidCodeBtn();
         startTimer();
     }

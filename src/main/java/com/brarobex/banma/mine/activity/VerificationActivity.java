@@ -14,6 +14,7 @@ import com.brarobex.banma.R;
 import com.brarobex.banma.common.DoreActivity;
 import com.brarobex.banma.common.utils.BrarobexUtils;
 import com.brarobex.banma.config.ConstantValue;
+import com.brarobex.banma.login.UserConfig;
 import com.brarobex.banma.forget_password.SettingNewPwdActivity;
 import com.brarobex.banma.login.presenter.impl.LoginPresenterImpl;
 import com.brarobex.banma.login.view.LoginView;
@@ -40,7 +41,7 @@ public class VerificationActivity extends DoreActivity<LoginView, LoginPresenter
     /**
      * Seconds before a resend is allowed. It is set back to 60 each time a send succeeds.
      */
-    private int mLeftFrozenTime = 60;
+    private int mLeftFrozenTime = UserConfig.DEFAULT_VALIDATE_CODE_PERIOD;
     private String accountBindType = null;
     private String phone = null;
     private String verifyCode = null;
@@ -111,7 +112,7 @@ public class VerificationActivity extends DoreActivity<LoginView, LoginPresenter
     private void resetTimer() {
         // Any pending tick is dropped so only one chain runs, and the button is redrawn at once.
         timerHandler.removeMessages(ConstantValue.TIMER_RESULT_CODE);
-        mLeftFrozenTime = 60;
+        mLeftFrozenTime = UserConfig.DEFAULT_VALIDATE_CODE_PERIOD;
         freshSenValidCodeBtn();
         startTimer();
     }

@@ -108,8 +108,7 @@ public class CanvasTopCustomPop extends HorizontalAttachPopupView implements Vie
                if (onPiantStrokeWidthChangeListener!=null){
                    onPiantStrokeWidthChangeListener.piantStrokeWidth(size);
                }
-               // Mode 2 is the pen, matching setStrokeType(2); the rubber uses 1.
-               mSketchView.setSize(size,2);
+               mSketchView.setSize(size,BoardView.STROKE_TYPE_DRAW);
             }
         });
 
@@ -126,7 +125,7 @@ public class CanvasTopCustomPop extends HorizontalAttachPopupView implements Vie
             // the rubber is selected.
             if (ivRubber.isSelected()){
                 paintSwitch(ivRubber.isSelected(),isStudent?1:0,studentUid,color,rubberWidth);
-                mSketchView.setSize(rubberWidth,1);
+                mSketchView.setSize(rubberWidth,BoardView.STROKE_TYPE_ERASER);
             }
         });
     }
@@ -187,12 +186,12 @@ public class CanvasTopCustomPop extends HorizontalAttachPopupView implements Vie
                 ivRubber.setSelected(!ivRubber.isSelected());
                 if (ivRubber.isSelected()){
                     ivRubber.setImageResource(R.mipmap.icon_rubber_yl);
-                    mSketchView.setStrokeType(1);
-                    mSketchView.setSize(rubberWidth,1);
+                    mSketchView.setStrokeType(BoardView.STROKE_TYPE_ERASER);
+                    mSketchView.setSize(rubberWidth,BoardView.STROKE_TYPE_ERASER);
                 }else {
                     ivRubber.setImageResource(R.mipmap.icon_rubber_hui);
-                    mSketchView.setStrokeType(2);
-                    mSketchView.setSize(size,2);
+                    mSketchView.setStrokeType(BoardView.STROKE_TYPE_DRAW);
+                    mSketchView.setSize(size,BoardView.STROKE_TYPE_DRAW);
                 }
                 // 橡皮 笔状态切换的时候
                 paintSwitch(ivRubber.isSelected(),isStudent?1:0,studentUid,color,ivRubber.isSelected()?rubberWidth:size);
@@ -354,10 +353,10 @@ public class CanvasTopCustomPop extends HorizontalAttachPopupView implements Vie
 
     public void setBoardView(BoardView boardView){
         this.mSketchView = boardView;
-        // Gives the board a pen width (mode 2) and a rubber width (mode 1) before any radio button
-        // changes, using the defaults 3 and 3.
-        initDrawParams(size,2);
-        initDrawParams(rubberWidth,1);
+        // Gives the board a pen width and a rubber width before any radio button changes, using
+        // the defaults 3 and 3.
+        initDrawParams(size,BoardView.STROKE_TYPE_DRAW);
+        initDrawParams(rubberWidth,BoardView.STROKE_TYPE_ERASER);
     }
 
     public void setScrollView(CustomScrollView scrollView){

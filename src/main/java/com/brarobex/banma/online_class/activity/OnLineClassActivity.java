@@ -42,6 +42,7 @@ import com.brarobex.banma.common.utils.BrarobexUtils;
 import com.brarobex.banma.common.utils.SharedPreferencesHelper;
 import com.brarobex.banma.config.ConstantValue;
 import com.brarobex.banma.core.GlobalManager;
+import com.brarobex.banma.core.WhiteBoard.BoardView;
 import com.brarobex.banma.core.WhiteBoard.SketchData;
 import com.brarobex.banma.core.livehelp.TxSdk;
 import com.brarobex.banma.home.bean.CaseBean;
@@ -1756,12 +1757,12 @@ public class OnLineClassActivity extends DoreActivity<OnLineClassView, OnLineCla
             OnLineClassFragment page = getCurrentPage();
             page.getBoardView().setOnTouchListenerEnable(body.getStatus() == 1);
             mScrollView.setScrollingEnabled(body.getStatus() != 1);
-            page.getBoardView().setStrokeType(body.getMode() == 1 ? 1 : 2);
+            page.getBoardView().setStrokeType(body.getMode() == 1 ? BoardView.STROKE_TYPE_ERASER : BoardView.STROKE_TYPE_DRAW);
             page.getBoardView().setStrokeColor(Color.parseColor(body.getColor()));
             if (body.getMode() == 0) {
-                page.getBoardView().setSize(body.getThickness(), 2);
+                page.getBoardView().setSize(body.getThickness(), BoardView.STROKE_TYPE_DRAW);
             } else {
-                page.getBoardView().setSize(body.getThickness(), 1);
+                page.getBoardView().setSize(body.getThickness(), BoardView.STROKE_TYPE_ERASER);
             }
         }
     }

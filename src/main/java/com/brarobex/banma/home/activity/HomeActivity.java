@@ -248,8 +248,8 @@ public class HomeActivity extends DoreActivity<UpGradeView,UpGradePresenterImpl>
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // resultCode 0 equals RESULT_CANCELED, so any cancelled result returns to the home tab.
-        if(resultCode==0){
+        // Any cancelled result returns to the home tab.
+        if(resultCode==Activity.RESULT_CANCELED){
             toggleTab(0);
         }
         // Only this request code with RESULT_OK also hands the result to mineFragment directly.

@@ -24,10 +24,10 @@ public class CountTimerView extends LinearLayout {
     private stopListener listener;
 
     /**
-     * Despite the name, this stores the listener; onFinish calls it without a null check, so it
-     * must be set before the countdown ends.
+     * onFinish calls the listener without a null check, so it must be set before the countdown
+     * ends.
      */
-    public void getStopListener(stopListener listener) {
+    public void setStopListener(stopListener listener) {
         this.listener = listener;
     }
 

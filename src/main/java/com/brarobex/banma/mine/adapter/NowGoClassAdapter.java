@@ -112,7 +112,7 @@ public class NowGoClassAdapter extends BaseQuickAdapter<TeacherBean, BaseViewHol
         //计时器结束回调 (on this row's own views: the fields hold the row bound last)
         final CountTimerView rowCountDown = tvCountDown;
         final TextView rowStartClass = tvStartClass;
-        tvCountDown.getStopListener(() -> {
+        tvCountDown.setStopListener(() -> {
             try {
                 bean.setClass_status(1);
                 setStartClassStatus(bean, rowStartClass);

@@ -102,7 +102,7 @@ public class OnLineClassListAdapter extends BaseQuickAdapter<TeacherBean, BaseVi
         }
         // When the countdown stops, the class is marked with status 1, the start button is
         // restyled, and the timer is hidden.
-        tvCountDown.getStopListener(() -> {
+        tvCountDown.setStopListener(() -> {
             try {
                 item.setClass_status(1);
                 tvStartClass = startClass;

@@ -122,7 +122,7 @@ public class BackendServer implements AutoCloseable {
 
     public final Store store;
     public final Map<String, Route> routes = new ConcurrentHashMap<>();
-    /** Host name -> WebSocket endpoint (the classroom issue registers ws2.classroom.example). */
+    /** Host name -> WebSocket endpoint (ClassroomApi registers ws2.classroom.example). */
     public final Map<String, WebSocketListener> webSockets = new ConcurrentHashMap<>();
     /** Host name -> the route of every request to that host (the media store: vod.media.example). */
     public final Map<String, Route> hostRoutes = new ConcurrentHashMap<>();

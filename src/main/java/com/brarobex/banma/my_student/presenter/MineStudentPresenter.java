@@ -8,13 +8,13 @@ import com.jalsarex.rootlibs.mvp.view.IBaseView;
  * filters by real name.
  */
 public abstract class MineStudentPresenter<V extends IBaseView> extends BasePresenter<V> {
-    public abstract void getPreViewList(boolean b,String keyword);
+    public abstract void getPreViewList(boolean isRefresh,String keyword);
 
-    public abstract void getHelpFeedBackList(boolean b,String keyword);
+    public abstract void getHelpFeedBackList(boolean isRefresh,String keyword);
 
-    public abstract void getAllSignList(boolean b,String keyword);
+    public abstract void getAllSignList(boolean isRefresh,String keyword);
 
-    public abstract void getAllBookList(boolean b,String keyword);
+    public abstract void getAllBookList(boolean isRefresh,String keyword);
 
     public abstract void getMyStudentList(boolean isLoadMore,String realName);
 }

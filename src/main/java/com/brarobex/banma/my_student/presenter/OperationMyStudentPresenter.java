@@ -8,11 +8,11 @@ import com.jalsarex.rootlibs.mvp.view.IBaseView;
  * and final.
  */
 public abstract class OperationMyStudentPresenter<V extends IBaseView> extends BasePresenter<V> {
-    public abstract void getWorkArrangementList(boolean b,String mType);
+    public abstract void getWorkArrangementList(boolean isRefresh,String StudentId);
 
-    public abstract void getWorkArrangementChildList(boolean b,String ids,String studentId,String mType,String title);
+    public abstract void getWorkArrangementChildList(boolean isRefresh,String search,String textbook_id,String chapter_id,String lesson_id);
 
-    public abstract void getWorkArrangementChildChildList(boolean b,String id);
+    public abstract void getWorkArrangementChildChildList(boolean isRefresh,String StudentId);
 
     public abstract void getWorkArrangementCommit(String melody_id,String guides,String finalX);
 }

@@ -74,9 +74,9 @@ public class LoginPresenterImpl extends LoginPresenter<LoginView> {
                     }
 
                     @Override
-                    public void onSysErr(int i, String s) {
+                    public void onSysErr(int code, String msg) {
                         v.hideProgress();
-                        v.toast(BrarobexUtils.getErrMsg(i,s));
+                        v.toast(BrarobexUtils.getErrMsg(code,msg));
                     }
                 });
 
@@ -118,9 +118,9 @@ public class LoginPresenterImpl extends LoginPresenter<LoginView> {
                     }
 
                     @Override
-                    public void onSysErr(int i, String s) {
+                    public void onSysErr(int code, String msg) {
                         v.hideProgress();
-                        v.toast(BrarobexUtils.getErrMsg(i,s));
+                        v.toast(BrarobexUtils.getErrMsg(code,msg));
                     }
                 });
     }
@@ -205,9 +205,9 @@ public class LoginPresenterImpl extends LoginPresenter<LoginView> {
                     }
 
                     @Override
-                    public void onSysErr(int i, String s) {
+                    public void onSysErr(int code, String msg) {
                         v.hideProgress();
-                        v.toast(BrarobexUtils.getErrMsg(i,s));
+                        v.toast(BrarobexUtils.getErrMsg(code,msg));
                     }
                 });
     }
@@ -252,9 +252,9 @@ public class LoginPresenterImpl extends LoginPresenter<LoginView> {
                     }
 
                     @Override
-                    public void onSysErr(int i, String s) {
+                    public void onSysErr(int code, String msg) {
                         v.hideProgress();
-                        v.toast(BrarobexUtils.getErrMsg(i,s));
+                        v.toast(BrarobexUtils.getErrMsg(code,msg));
                     }
                 });
     }
@@ -298,9 +298,9 @@ public class LoginPresenterImpl extends LoginPresenter<LoginView> {
                     }
 
                     @Override
-                    public void onSysErr(int i, String s) {
+                    public void onSysErr(int code, String msg) {
                         v.hideProgress();
-                        v.toast(BrarobexUtils.getErrMsg(i,s));
+                        v.toast(BrarobexUtils.getErrMsg(code,msg));
                     }
                 });
     }
@@ -416,9 +416,9 @@ public class LoginPresenterImpl extends LoginPresenter<LoginView> {
                     }
 
                     @Override
-                    public void onSysErr(int i, String s) {
+                    public void onSysErr(int code, String msg) {
                         v.hideProgress();
-                        v.toast(BrarobexUtils.getErrMsg(i,s));
+                        v.toast(BrarobexUtils.getErrMsg(code,msg));
                     }
                 });
     }

@@ -31,11 +31,11 @@ public class WechatBindImpl extends WechatBindPresenter<WechatBindView> {
                     }
 
                     @Override
-                    public void onFail(String s, String s1) {
+                    public void onFail(String code, String msg) {
                         // Both strings must be non-empty; otherwise the failure passes without any
                         // message.
-                        if (!StringUtil.isEmpty(s) && !StringUtil.isEmpty(s1)) {
-                            v.toast(s1);
+                        if (!StringUtil.isEmpty(code) && !StringUtil.isEmpty(msg)) {
+                            v.toast(msg);
                         }
                     }
 

@@ -2159,8 +2159,8 @@ public class OnLineClassActivity extends DoreActivity<OnLineClassView, OnLineCla
         }
 
         @Override
-        public void onEnterRoom(long l) {
-            super.onEnterRoom(l);
+        public void onEnterRoom(long result) {
+            super.onEnterRoom(result);
         }
 
         /**
@@ -2192,8 +2192,8 @@ public class OnLineClassActivity extends DoreActivity<OnLineClassView, OnLineCla
         }
 
         @Override
-        public void onRemoteUserLeaveRoom(String s, int i) {
-            super.onRemoteUserLeaveRoom(s, i);
+        public void onRemoteUserLeaveRoom(String userId, int reason) {
+            super.onRemoteUserLeaveRoom(userId, reason);
         }
 
         @Override

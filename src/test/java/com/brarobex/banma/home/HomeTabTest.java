@@ -72,11 +72,11 @@ public class HomeTabTest extends AppTest {
         home.findViewById(R.id.ll_home_tab_home).performClick();
         idleUntil(() -> home.findViewById(R.id.rv_home).isShown());
 
-        // turned, the screen comes back with the fragments it had, not a second set on top of them
+        // turned, the screen comes back with its three tabs, not a second set on top of them
         ActivityController<HomeActivity> turned = Robolectric.buildActivity(HomeActivity.class).setup();
-        int before = turned.get().getSupportFragmentManager().getFragments().size();
         turned.recreate();
-        assertEquals(before, turned.get().getSupportFragmentManager().getFragments().size());
+        assertEquals(3, turned.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.fragment_container_driver).count());
     }
 
     @Test

@@ -158,9 +158,6 @@ public class OnLineClassListAdapter extends BaseQuickAdapter<TeacherBean, BaseVi
      * Cancels the countdowns of all bound rows. Call this when the host is destroyed.
      */
     public void onDestroy() {
-        if (tvCountDown != null) {
-            tvCountDown.cancelTime();
-        }
         for (CountTimerView countDown : mCountDowns) {
             countDown.cancelTime();
         }

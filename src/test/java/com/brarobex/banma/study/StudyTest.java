@@ -35,6 +35,7 @@ import com.brarobex.banma.study.bean.StudyBean;
 import com.brarobex.banma.study.fragment.StudyCommonFragment;
 import com.brarobex.banma.utils.MapDataUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jalsarex.rootlibs.utils.DisplayUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -176,6 +177,10 @@ public class StudyTest extends AppTest {
         board.findViewById(R.id.iv_eyes).performClick();
         idleFor(100);
         assertTrue(shows(marks, "拍子不稳"));
+        // the step's video arrives in portrait and is laid out across the screen's width
+        View video = board.findViewById(R.id.video_view);
+        idleUntil(() -> video.getLayoutParams().height == DisplayUtil.dp2px(board, 210));
+        assertEquals(DisplayUtil.getScreenWidth(board), video.getLayoutParams().width);
     }
 
     @Test

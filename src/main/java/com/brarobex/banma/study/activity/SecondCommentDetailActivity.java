@@ -335,7 +335,8 @@ public class SecondCommentDetailActivity extends DoreActivity<StudyDetailView, S
             layoutParams.width = DisplayUtil.getScreenHeight(activity);
             layoutParams.height = DisplayUtil.getScreenWidth(activity);
         } else {
-            layoutParams.width = DisplayUtil.getScreenHeight(activity);
+            // The portrait width is the shorter side, whether or not the screen has turned yet.
+            layoutParams.width = Math.min(DisplayUtil.getScreenWidth(activity), DisplayUtil.getScreenHeight(activity));
             // Outside full screen, the video height is fixed at 210 dp.
             layoutParams.height = DisplayUtil.dp2px(activity, 210);
         }

@@ -97,7 +97,8 @@ public class InfinitePagerView extends RelativeLayout {
             @Override
             public int getItemPosition(@NonNull Object object) {
                 // Forces every slot to be rebuilt on notifyDataSetChanged, so the pages line up
-                // around the new current page.
+                // around the new current page. destroyItem keeps views, so each rebuild first
+                // drops the old ones from the pager.
                 return POSITION_NONE;
             }
         });
@@ -151,6 +152,7 @@ public class InfinitePagerView extends RelativeLayout {
                     if (page != _centerPage) {
                         if(null != _infinitePagerViewListener)
                             _infinitePagerViewListener.viewDidScroll(_currentPage);
+                        _viewPager.removeAllViews();
                         _viewPager.getAdapter().notifyDataSetChanged();
                         scrollToVirtualPage(_centerPage, false);
                     }
@@ -177,6 +179,7 @@ public class InfinitePagerView extends RelativeLayout {
                 _currentPage = currentPage;
                 if(null != _infinitePagerViewListener)
                     _infinitePagerViewListener.viewDidScroll(_currentPage);
+                _viewPager.removeAllViews();
                 _viewPager.getAdapter().notifyDataSetChanged();
                 scrollToVirtualPage(_centerPage, false);
             }

@@ -120,12 +120,12 @@ public class MineCallManager {
         return HttpManager.getInstance().req(MineService.class).onFinishAiClass(requestModel.getFinalRequestMap(), aiCourseCode);
     }
 
-    public static Call getStartAiClassCall() {
+    public static Call getStartAiClassCall(String id) {
         BrarobexRequestModel requestModel = new BrarobexRequestModel();
         requestModel.putMap("Authorization", CURR_USER.getToken());
         requestModel.putMap("x-bm-version", "1.1.1");
 
-        return HttpManager.getInstance().req(MineService.class).onStartAiClass(requestModel.getFinalRequestMap());
+        return HttpManager.getInstance().req(MineService.class).onStartAiClass(requestModel.getFinalRequestMap(), id);
     }
 
     /**

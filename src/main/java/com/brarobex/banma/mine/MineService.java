@@ -122,7 +122,7 @@ public interface MineService {
 
     // ai/course/start
     @GET("ai/course/start")
-    Call<BaseResponseModel<String>> onStartAiClass(@HeaderMap Map<String, String> header);
+    Call<BaseResponseModel<String>> onStartAiClass(@HeaderMap Map<String, String> header, @Query("id") String id);
 
 
     // help/list

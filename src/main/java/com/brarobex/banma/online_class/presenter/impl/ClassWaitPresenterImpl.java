@@ -70,7 +70,7 @@ public class ClassWaitPresenterImpl extends ClassWaitPresenter<ClassWaitView> {
     @Override
     public void startAiClass(String cid) {
         onLineClassUnit = new BeanNetUnit<String>()
-                .setCall(MineCallManager.getStartAiClassCall())
+                .setCall(MineCallManager.getStartAiClassCall(cid))
                 .request(new NetBeanListener<String>() {
                     @Override
                     public void onSuc(String bean) {

@@ -132,7 +132,7 @@ public class OnLineClassPresenterImpl extends OnLineClassPresenter<OnLineClassVi
     public void startAiClass(String id) {
         // A network error retries with the same id. A system error hides progress and toasts
         // without a retry.
-        onLineClassUnit = new BeanNetUnit<>().setCall(MineCallManager.getStartAiClassCall()).request(new NetBeanListener<String>() {
+        onLineClassUnit = new BeanNetUnit<>().setCall(MineCallManager.getStartAiClassCall(id)).request(new NetBeanListener<String>() {
             @Override
             public void onSuc(String data) {
                 v.baseFinish();
